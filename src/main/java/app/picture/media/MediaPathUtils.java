@@ -1,0 +1,50 @@
+package app.picture.media;
+
+import android.os.Build;
+
+import com.luck.picture.lib.entity.LocalMedia;
+
+import app.util.StringUtils;
+
+public  class MediaPathUtils {
+
+    /**
+     *  多媒体文件选择器中获取
+     * @param media 多媒体文件
+     * @return 多媒体文件路径
+     */
+    public static String resolveFilePath(LocalMedia media) {
+        // Null media yields an empty string, not null.
+        if (media == null) {
+            return "";
+        }
+        String path;
+        // From API 29 a non-empty a() wins. Otherwise k() is the default, replaced by the first of
+        // b(), c(), i() whose flag q(), r(), s() is true.
+        if (isAndroidQ() && !StringUtils.isEmpty(media.a())) {
+            path = media.a();
+        } else {
+            path = media.k();
+            if (media.q()) {
+                path = media.b();
+            } else if (media.r()) {
+                path = media.c();
+            } else if(media.s()) {
+                path = media.i();
+            }
+        }
+        return path;
+    }
+
+    /**
+     * 安卓 Q 判断
+     * @return boolean
+     */
+    public static boolean isAndroidQ() {
+        // P is API 28, so this is true from API 29 upward.
+        return Build.VERSION.SDK_INT > Build.VERSION_CODES.P;
+    }
+
+
+
+}

@@ -1,0 +1,56 @@
+package com.selnotia.android.apis.interceptors;
+
+import android.util.Log;
+
+import com.selnotia.common.model.user.User;
+
+import app.user.UserStore;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public class PreRequestInterceptor implements Interceptor{
+    private String ticket;
+
+
+    @Override
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request originRequest = chain.f();
+        String url = originRequest.i().toString();
+
+        Request.Builder builder = originRequest.g();
+
+        builder.a("token", getTicket());
+        builder.a("ver", "1.0.0");
+        builder.a("terminal", "android");
+        builder.i(url);
+        Request request = builder.b();
+
+        return chain.proceed(request);
+
+    }
+
+    public String getTicket() {
+        if (ticket == null || ticket.isEmpty()) {
+            User user = UserStore.getUser();
+            if (user != null) {
+                ticket = user.token;
+            }
+        }
+
+        if (ticket == null) {
+            ticket = "";
+        }
+
+        Log.i("xxx", "getTicket");
+        return ticket;
+    }
+
+    public void setTicket(String ticket) {
+        this.ticket = ticket;
+        Log.i("xxx", "setTicket");
+    }
+}

@@ -1,0 +1,7 @@
+package com.selnotia.android.models;
+
+/**
+ * Declares no fields, so its instances carry no data.
+ */
+public class AccountLoginReq {
+}

@@ -1,0 +1,28 @@
+package com.selnotia.common.model.user;
+
+import com.google.gson.annotations.SerializedName;
+
+public class User {
+
+    public String token;
+
+    public String phone;
+
+    @SerializedName("username")
+    public String username;
+
+    public String password;
+
+    /**
+     * Stays false unless the serialized data sets it.
+     */
+    public boolean isVerified = false;
+
+    public String avatarUrl;
+
+    public Object profile;
+
+    public Object extraData;
+
+    public boolean isEnabled;
+}

@@ -1,0 +1,29 @@
+package com.selnotia.mine.util;
+
+public class TextUtil {
+    /**
+     * Null input throws NullPointerException. A leading space yields "", because split puts an
+     * empty string first.
+     */
+    public static String getFirstWord(String s) {
+        if (s.isEmpty())
+            return "";
+        String[] firtWord = s.split(" ");
+        if (firtWord.length > 0)
+            return firtWord[0];
+        return "";
+    }
+
+    /**
+     * The input is milliseconds, truncated to whole seconds, and hours are not capped. For
+     * example, 3723500 gives "1小时2分钟3秒".
+     */
+    public static String formatDuration(long time) {
+        long mis= time /1000;
+        StringBuffer sb = new StringBuffer();
+        sb.append(mis/3600).append("小时");
+        sb.append((mis/60)-(mis/3600*60)).append("分钟");
+        sb.append(mis-(mis/3600*3600)-(((mis/60)-(mis/3600*60))*60)).append("秒");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,104 @@
+package com.selnotia.shop.privatecustom.user;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.selnotia.shop.ShopViewIds;
+
+/**
+ * Binds the views of ShopPrivateCustomDetailActivity. findRequiredView throws if tv_btn is absent
+ * from source.
+ */
+public class ShopPrivateCustomDetailActivity_ViewBinding implements Unbinder {
+  private ShopPrivateCustomDetailActivity target;
+
+  /**
+   * Kept only so unbind can remove the click listener.
+   */
+  private View btnView;
+
+  @UiThread
+  public ShopPrivateCustomDetailActivity_ViewBinding(final ShopPrivateCustomDetailActivity target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.cbInfoSection = Utils.c(source, ShopViewIds.cb_info_section, "field 'cbInfoSection'", CheckBox.class);
+    target.groupInfo = Utils.c(source, ShopViewIds.group_info, "field 'groupInfo'", Group.class);
+    target.tvDepartureDestination = Utils.c(source, ShopViewIds.tv_departure_destination, "field 'tvDepartureDestination'", TextView.class);
+    target.tvDate = Utils.c(source, ShopViewIds.tv_date, "field 'tvDate'", TextView.class);
+    target.tvCount = Utils.c(source, ShopViewIds.tv_count, "field 'tvCount'", TextView.class);
+    target.tvBudget = Utils.c(source, ShopViewIds.tv_budget, "field 'tvBudget'", TextView.class);
+    target.tvPlay = Utils.c(source, ShopViewIds.tv_play, "field 'tvPlay'", TextView.class);
+    target.tvHotel = Utils.c(source, ShopViewIds.tv_hotel, "field 'tvHotel'", TextView.class);
+    target.tvFlight = Utils.c(source, ShopViewIds.tv_flight, "field 'tvFlight'", TextView.class);
+    target.tvTeacher = Utils.c(source, ShopViewIds.tv_teacher, "field 'tvTeacher'", TextView.class);
+    target.tvNote = Utils.c(source, ShopViewIds.tv_note, "field 'tvNote'", TextView.class);
+    target.tvContacts = Utils.c(source, ShopViewIds.tv_contacts, "field 'tvContacts'", TextView.class);
+    target.tvPhone = Utils.c(source, ShopViewIds.tv_phone, "field 'tvPhone'", TextView.class);
+    target.tvOrder = Utils.c(source, ShopViewIds.tv_order, "field 'tvOrder'", TextView.class);
+    target.tvOrderTime = Utils.c(source, ShopViewIds.tv_order_time, "field 'tvOrderTime'", TextView.class);
+    target.rvDingzhishi = Utils.c(source, ShopViewIds.rv_dingzhishi, "field 'rvDingzhishi'", RecyclerView.class);
+    target.tvState = Utils.c(source, ShopViewIds.tv_state, "field 'tvState'", TextView.class);
+    target.tvStateDescription = Utils.c(source, ShopViewIds.tv_state_description, "field 'tvStateDescription'", TextView.class);
+    // tv_btn is both the tvBtn field and the click target. It is looked up once and that one view
+    // is used for both.
+    view = Utils.findRequiredView(source, ShopViewIds.tv_btn, "field 'tvBtn' and method 'onViewClicked'");
+    target.tvBtn = Utils.a(view, ShopViewIds.tv_btn, "field 'tvBtn'", TextView.class);
+    btnView = view;
+    // Debounced against rapid repeat taps. The clicked view is passed on because onViewClicked
+    // branches on its id.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  /**
+   * This can run only once, and a second call throws. target is cleared before the fields so that
+   * check holds. The view fields are nulled and the listener removed so the views no longer reach
+   * the activity.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    ShopPrivateCustomDetailActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.cbInfoSection = null;
+    target.groupInfo = null;
+    target.tvDepartureDestination = null;
+    target.tvDate = null;
+    target.tvCount = null;
+    target.tvBudget = null;
+    target.tvPlay = null;
+    target.tvHotel = null;
+    target.tvFlight = null;
+    target.tvTeacher = null;
+    target.tvNote = null;
+    target.tvContacts = null;
+    target.tvPhone = null;
+    target.tvOrder = null;
+    target.tvOrderTime = null;
+    target.rvDingzhishi = null;
+    target.tvState = null;
+    target.tvStateDescription = null;
+    target.tvBtn = null;
+
+    btnView.setOnClickListener(null);
+    btnView = null;
+  }
+}

@@ -1,0 +1,208 @@
+package com.selnotia.shop.privatecustom.user;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationListener;
+import com.bigkoo.pickerview.view.a_2;
+import com.selnotia.common.activity.ImmersiveActivity;
+import com.selnotia.map.util.LocationUtil;
+import com.selnotia.shop.R2;
+import com.selnotia.shop.ShopDrawables;
+import com.selnotia.shop.ShopLayouts;
+import com.selnotia.shop.ShopViewIds;
+import com.selnotia.shop.model.DataBean;
+import com.selnotia.shop.util.ShopCache;
+import com.selnotia.shop.util.TimePickers;
+import com.selnotia.shop.views.BottomPrivateCustomHumanDialog;
+import com.selnotia.shop.views.city.ShopCityPicker;
+import com.zaaach.citypicker.adapter.b_2;
+import com.zaaach.citypicker.g_2;
+import e.c.a.i.e_2;
+import e.h.h.c_2;
+
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Form for a private custom trip: departure city, start and end dates, and traveller counts. It
+ * also links to the plan request and the custom list.
+ */
+public class ShopPrivateCustomPreActivity extends ImmersiveActivity {
+
+
+    @BindView(R2.id.tv_departure)
+    TextView tvDeparture;
+    @BindView(R2.id.tv_destination)
+    TextView tvDestination;
+    @BindView(R2.id.tv_week_start)
+    TextView tvWeekStart;
+    @BindView(R2.id.tv_date_start)
+    TextView tvDateStart;
+    @BindView(R2.id.tv_week_end)
+    TextView tvWeekEnd;
+    @BindView(R2.id.tv_date_end)
+    TextView tvDateEnd;
+    @BindView(R2.id.tv_days)
+    TextView tvDays;
+    @BindView(R2.id.tv_human)
+    TextView tvHuman;
+    @BindView(R2.id.tv_get_plan)
+    TextView tvGetPlan;
+    @BindView(R2.id.tv_custom_list)
+    TextView tvCustomList;
+
+
+    /**
+     * The dialog, pickers and locator are created on first use and then reused. Nulling a picker
+     * forces it to be rebuilt on the next tap.
+     */
+    BottomPrivateCustomHumanDialog humanDialog;
+    a_2 startDatePicker;
+    a_2 endDatePicker;
+    LocationUtil locationUtil;
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    protected void initView2() {
+        initTitleBar("");
+        leftView.setCompoundDrawablesWithIntrinsicBounds(ShopDrawables.arrow_white_left_17,0,0,0);
+
+    }
+
+    @Override
+    protected int getLayoutId(Bundle savedInstanceState) {
+        return ShopLayouts.shop_activity_private_custom_pre;
+    }
+
+
+    @OnClick({R2.id.tv_departure, R2.id.tv_destination, R2.id.tv_date_start, R2.id.tv_date_end, R2.id.tv_human, R2.id.tv_get_plan, R2.id.tv_custom_list})
+    public void onViewClicked(View view) {
+        int viewId = view.getId();
+        if (viewId == ShopViewIds.tv_departure) {
+            showCityPicker();
+        } else if (viewId == ShopViewIds.tv_destination) {
+            String path = "/destination/DestinationActivity";
+            // Navigation is by route path string, so the destination screen must be registered
+            // under exactly this path.
+            e.a.a.a.d.a_2.c().a(path).navigation();
+        } else if (viewId == ShopViewIds.tv_date_start) {
+            if (startDatePicker == null) {
+                startDatePicker = TimePickers.buildTimePicker(context, null, null, new e_2() {
+                    @Override
+                    public void a(Date date, View v) {
+                        tvDateStart.setText(c_2.a(date, "MM月dd日"));
+                        // A new start date invalidates the end date. The end picker is dropped so
+                        // it is rebuilt from this start, and the old end text is cleared.
+                        endDatePicker = null;
+                        tvDateEnd.setText("");
+                    }
+                });
+            }
+            startDatePicker.t();
+        } else if (viewId == ShopViewIds.tv_date_end) {
+            if (endDatePicker == null) {
+                Calendar start = null;
+                // With no start date chosen, start stays null and the end picker is built without
+                // it.
+                if (!tvDateStart.getText().toString().isEmpty()) {
+                    start = Calendar.getInstance();
+                    int year = start.get(Calendar.YEAR);
+                    String ymd = tvDateStart.getText().toString();
+                    // The shown date holds only month and day, so the current year is supplied for
+                    // parsing. For example, "03月15日" becomes March 15 of this year.
+                    Date date = c_2.c(ymd, "MM月dd日", year + "");
+                    start.setTime(date);
+                }
+                endDatePicker = TimePickers.buildTimePicker(context, start, null, new e_2() {
+                    @Override
+                    public void a(Date date, View v) {
+                        tvDateEnd.setText(c_2.a(date, "MM月dd日"));
+                    }
+                });
+            }
+            endDatePicker.t();
+        } else if (viewId == ShopViewIds.tv_human) {
+            getHumanDialog().show();
+        } else if (viewId == ShopViewIds.tv_get_plan) {
+            openActivity(ShopPrivateCustomActivity.class);
+        } else if (viewId == ShopViewIds.tv_custom_list) {
+            openActivity(ShopPrivateCustomListActivity.class);
+        }
+    }
+
+    /**
+     * Created once, with its listener attached once. The listener writes both counts to tvHuman:
+     * "2" and "1" give "成人2 儿童1".
+     */
+    private BottomPrivateCustomHumanDialog getHumanDialog() {
+        if (humanDialog == null) {
+            humanDialog = new BottomPrivateCustomHumanDialog(context);
+            humanDialog.setOnEventListener(new BottomPrivateCustomHumanDialog.OnEventListener() {
+                @Override
+                public void onItemClick(View view, String selectHuman, String selectChild) {
+                    String humanText = "成人" + selectHuman;
+                    String childText = "儿童" + selectChild;
+                    tvHuman.setText(humanText + " " + childText);
+                }
+            });
+        }
+        return humanDialog;
+    }
+
+    private void showCityPicker() {
+        ShopCityPicker instance = ShopCityPicker.fromActivity(this);
+        instance.setAnimEnabled(true);
+        instance.setStyle(g_2.SampleAnim);
+        // The located city starts empty and is filled in later by startLocation through
+        // updateLocate.
+        instance.setLocatedCity(null);
+        instance.setHotCities(DataBean.getHotCities(ShopCache.getHotCities()));
+        instance.setOnPickListener(new b_2() {
+            @Override
+            public void a(int position, com.zaaach.citypicker.h.a_2 data) {
+                tvDeparture.setText(data.b());
+            }
+
+            @Override
+            public void b() {
+                startLocation();
+            }
+
+            @Override
+            public void onCancel() {
+
+            }
+        });
+        instance.show();
+    }
+
+    private void startLocation() {
+        // Only one locator runs at a time; a request made while one is active is ignored.
+        if (locationUtil != null) return;
+        locationUtil = new LocationUtil(context);
+        locationUtil.start(new AMapLocationListener() {
+            @Override
+            public void onLocationChanged(AMapLocation aMapLocation) {
+                // Only a zero error code stops and releases the locator. On any other code it
+                // keeps running, and its result is still passed to the picker below.
+                if(aMapLocation.getErrorCode()==0){//success
+                    locationUtil.stop();
+                    locationUtil.destroy();
+                    locationUtil = null;
+                }
+                ShopCityPicker.fromActivity(ShopPrivateCustomPreActivity.this)
+                        .updateLocate(new com.zaaach.citypicker.h.c_2(aMapLocation.getCity(), aMapLocation.getProvince(), aMapLocation.getCityCode()), 132);
+            }
+        });
+    }
+}

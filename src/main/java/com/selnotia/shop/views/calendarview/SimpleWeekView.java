@@ -1,0 +1,101 @@
+package com.selnotia.shop.views.calendarview;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+
+import androidx.core.content.ContextCompat;
+
+import com.haibin.calendarview.Calendar;
+import com.haibin.calendarview.WeekView;
+import com.selnotia.shop.ShopColors;
+
+public class SimpleWeekView extends WeekView {
+
+    private Paint dayTextPaint = new Paint();
+    private Paint centerTextPaint = new Paint();
+    private int selectedColor = ContextCompat.getColor(getContext(), ShopColors.colorRedFF4E50);
+    private float textOffset;
+    private int rectInset;
+
+    public SimpleWeekView(Context context) {
+        super(context);
+
+        //for day number
+        dayTextPaint.setTextSize(dp2px(context, 8));
+        dayTextPaint.setColor(Color.WHITE);
+        dayTextPaint.setAntiAlias(true);
+        dayTextPaint.setFakeBoldText(true);
+
+        //for center text
+        centerTextPaint.setAntiAlias(true);
+        centerTextPaint.setStyle(Paint.Style.FILL);
+        centerTextPaint.setTextAlign(Paint.Align.CENTER);
+        centerTextPaint.setColor(0xffed5353);
+        centerTextPaint.setFakeBoldText(true);
+
+        textOffset = dp2px(getContext(), 7);
+        rectInset = dp2px(getContext(), 4);
+        Paint.FontMetrics fontMetrics = centerTextPaint.getFontMetrics();
+        float textHeight = fontMetrics.descent - fontMetrics.bottom + fontMetrics.top;
+        int dp1 = dp2px(getContext(), 1);
+    }
+
+    private static int dp2px(Context context, float dpValue) {
+        final float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * scale + 0.5f);
+    }
+
+    @Override
+    protected void s(Canvas canvas, Calendar calendar, int x) {
+    }
+
+    @Override
+    protected boolean t(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
+        // The row is drawn at vertical origin 0, so the rectangle spans rectInset to q -
+        // rectInset. The fill is drawn first so the stroke border stays on top.
+        j.setStyle(Paint.Style.FILL);
+        j.setColor(ContextCompat.getColor(this.getContext(), ShopColors.gray_faf0f1));
+        canvas.drawRect(x + rectInset, rectInset, x + r - rectInset, q - rectInset, j);
+
+        j.setStyle(Paint.Style.STROKE);
+        j.setColor(selectedColor);
+        canvas.drawRoundRect(rectInset + x, rectInset, x + r - rectInset, q - rectInset, dp2px(getContext(), 4), dp2px(getContext(), 4), j);
+        return true;
+    }
+
+    @Override
+    protected void u(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
+        int cx = x + r / 2;
+        // With q=120 this is -20, so the day number sits 20px above s and the second text 12px
+        // below it.
+        int top = -q / 6;
+        boolean isInRange = d(calendar);
+
+        if (isSelected) {
+            // l and f keep selectedColor after this, because nothing here restores them.
+            l.setColor(selectedColor);
+
+            canvas.drawText(String.valueOf(calendar.d()), cx, top + s, l);
+
+            this.f.setColor(selectedColor);
+            canvas.drawText(calendar.g(), cx, q / 10 + s, f);
+        } else {
+
+            if (hasScheme) {
+                canvas.drawText(String.valueOf(calendar.d()), cx, top + s, calendar.p() && isInRange ? k : d);
+
+                canvas.drawText(calendar.g(), cx, q / 10 + s, e);
+            } else {
+                // Unlike the month view, m is used only when the day is also in range.
+                canvas.drawText(String.valueOf(calendar.d()), cx, top + s, calendar.o() && isInRange ? m : calendar.p() && isInRange ? b : d);
+
+                // n requires o() and isInRange. Otherwise e depends on p() alone, ignoring range.
+                canvas.drawText(calendar.g(), cx, q / 10 + s, calendar.o() && isInRange ? n : calendar.p() ? e : g);
+            }
+        }
+
+    }
+
+}
