@@ -3,13 +3,15 @@ package com.selnotia.database.dao;
 import android.content.Context;
 import android.util.Log;
 
+import org.greenrobot.greendao.AbstractDaoMaster;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**
  * 数据库管理
  */
-public class DaoMaster extends n.a.a.b_2 {
+public class DaoMaster extends AbstractDaoMaster {
     /** 当前的版本. */
     public static final int SCHEMA_VERSION = 1;
 
@@ -53,7 +55,7 @@ public class DaoMaster extends n.a.a.b_2 {
         }
 
         @Override
-        public void e(Database db) {
+        public void onCreate(Database db) {
             Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
             // Passing false makes creation fail if a table already exists, so this only suits an
             // empty database.
@@ -75,7 +77,7 @@ public class DaoMaster extends n.a.a.b_2 {
             Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
             // ifExists is true, so tables missing from the old schema do not stop the drop.
             dropAllTables(db, true);
-            e(db);
+            onCreate(db);
         }
     }
 
@@ -84,11 +86,21 @@ public class DaoMaster extends n.a.a.b_2 {
      */
     public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
-        a(NetLocalFileMappingDao.class);
-        a(TestRealTravelDao.class);
-        a(TestSupplierDao.class);
-        a(TestTravelDao.class);
-        a(TestUserDao.class);
+        registerDaoClass(NetLocalFileMappingDao.class);
+        registerDaoClass(TestRealTravelDao.class);
+        registerDaoClass(TestSupplierDao.class);
+        registerDaoClass(TestTravelDao.class);
+        registerDaoClass(TestUserDao.class);
+    }
+
+    @Override
+    public DaoSession newSession() {
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
+    }
+
+    @Override
+    public DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
     }
 
 }

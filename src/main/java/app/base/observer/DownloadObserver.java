@@ -1,0 +1,63 @@
+package app.base.observer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import okhttp3.ResponseBody;
+
+/**
+ * Writes a downloaded body to savePath, reporting the progress in percent, then hands on the file.
+ */
+public abstract class DownloadObserver implements Observer<ResponseBody> {
+
+    private final String savePath;
+    protected Disposable disposable;
+
+    public DownloadObserver(String savePath) {
+        this.savePath = savePath;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        disposable = d;
+    }
+
+    @Override
+    public void onNext(ResponseBody body) {
+        File file = new File(savePath);
+        if (file.getParentFile() != null) {
+            file.getParentFile().mkdirs();
+        }
+        long total = body.contentLength();
+        long current = 0;
+        byte[] buffer = new byte[8192];
+        try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file)) {
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+                current += read;
+                onProgress(total > 0 ? (int) (current * 100 / total) : 0, current, total);
+            }
+        } catch (Exception e) {
+            onError(e);
+            return;
+        }
+        onSuccess(file);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    public abstract void onProgress(int progress, long currentLength, long totalLength);
+
+    public abstract void onSuccess(File file);
+}
