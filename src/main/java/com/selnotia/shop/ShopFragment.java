@@ -42,7 +42,7 @@ import com.selnotia.shop.model.ShopAdvertisement;
 import com.selnotia.shop.model.ShopHotCity;
 import com.selnotia.shop.model.ShopHotProduct;
 import com.selnotia.shop.model.ShopProductListRes;
-import com.selnotia.shop.model.ShopProvince;
+import com.selnotia.android.models.Province;
 import com.selnotia.shop.model.ShopTag;
 import com.selnotia.shop.privatecustom.travel.ShopPrivateCustomNeedsListActivity;
 import com.selnotia.shop.privatecustom.user.ShopPrivateCustomPreActivity;
@@ -139,7 +139,7 @@ public class ShopFragment extends BaseFragment implements BaseQuickAdapter.OnIte
             if (hotCities == null || hotCities.isEmpty()) {
                 loadHotCities();
             }
-            List<ShopProvince> allCities = ShopCache.getAllCities();
+            List<Province> allCities = ShopCache.getAllCities();
             if (allCities == null || allCities.isEmpty()) {
                 loadAllCities();
             }
@@ -179,7 +179,7 @@ public class ShopFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                     .fromFragment(this)
                     .getAllCities();
             if (activeList == null || activeList.isEmpty()) {
-                List<ShopProvince> AllCities = ShopCache.getAllCities();
+                List<Province> AllCities = ShopCache.getAllCities();
                 if (AllCities != null && !AllCities.isEmpty()) {
                     ShopCityPicker
                             .fromFragment(this)
@@ -210,15 +210,15 @@ public class ShopFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                     locationUtil.destroyLocation();
                     locationUtil = null;
                     String city = aMapLocation.getCity();
-                    List<ShopProvince> allCities = ShopCache.getAllCities();
+                    List<Province> allCities = ShopCache.getAllCities();
                     if (allCities != null && !allCities.isEmpty()) {
                         // The city name must equal a cached city's name exactly. The id of that
                         // match is passed to updateLocate. With no cached cities, nothing is
                         // passed.
-                        for (ShopProvince allCity : allCities) {
-                            List<ShopProvince.ShopCity> cities = allCity.cities;
+                        for (Province allCity : allCities) {
+                            List<Province.City> cities = allCity.cities;
                             if (cities != null && !cities.isEmpty()) {
-                                for (ShopProvince.ShopCity city1 : allCity.cities) {
+                                for (Province.City city1 : allCity.cities) {
                                     if (city1.name.equals(city)) {
                                         ShopCityPicker.fromFragment(ShopFragment.this)
                                                 .updateLocate(new com.zaaach.citypicker.h.c_2(city,
@@ -243,9 +243,9 @@ public class ShopFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                 .allCities(1)
                 .d(f.a.j.b.a_2.a())
                 .i(f.a.p.a_2.a())
-                .a(new ResultObserver<BaseModel<List<ShopProvince>>>(context, null) {
+                .a(new ResultObserver<BaseModel<List<Province>>>(context, null) {
                     @Override
-                    public void handleData(BaseModel<List<ShopProvince>> listBaseModel) {
+                    public void handleData(BaseModel<List<Province>> listBaseModel) {
                         if (listBaseModel != null && listBaseModel.data != null) {
                             ShopCache.saveAllCities(listBaseModel.data);
                             showCityPicker();

@@ -40,99 +40,99 @@ public class ShopFragment_ViewBinding implements Unbinder {
     @UiThread
     public ShopFragment_ViewBinding(final ShopFragment target, View source) {
         this.target = target;
-        target.llRoot = Utils.c(source, R.id.ll_root, "field 'llRoot'", LinearLayout.class);
-        View view = Utils.b(source, R.id.tv_area, "field 'tvArea' and method 'onViewClicked'");
-        target.tvArea = Utils.a(view, R.id.tv_area, "field 'tvArea'", TextView.class);
+        target.llRoot = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'llRoot'", LinearLayout.class);
+        View view = Utils.findRequiredView(source, R.id.tv_area, "field 'tvArea' and method 'onViewClicked'");
+        target.tvArea = Utils.castView(view, R.id.tv_area, "field 'tvArea'", TextView.class);
         viewArea = view;
         // All nine listeners forward to the same target method, which tells the views apart by id.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.b(source, R.id.tv_search, "field 'tvSearch' and method 'onViewClicked'");
-        target.tvSearch = Utils.a(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onViewClicked'");
+        target.tvSearch = Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
         viewSearch = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.banner = Utils.c(source, R.id.banner, "field 'banner'", Banner.class);
-        view = Utils.b(source, R.id.tv_zhoubianyou, "field 'tvZhoubianyou' and method 'onViewClicked'");
-        target.tvZhoubianyou = Utils.a(view, R.id.tv_zhoubianyou, "field 'tvZhoubianyou'", TextView.class);
+        target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+        view = Utils.findRequiredView(source, R.id.tv_zhoubianyou, "field 'tvZhoubianyou' and method 'onViewClicked'");
+        target.tvZhoubianyou = Utils.castView(view, R.id.tv_zhoubianyou, "field 'tvZhoubianyou'", TextView.class);
         viewZhoubianyou = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.b(source, R.id.tv_guoneiyou, "field 'tvGuoneiyou' and method 'onViewClicked'");
-        target.tvGuoneiyou = Utils.a(view, R.id.tv_guoneiyou, "field 'tvGuoneiyou'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_guoneiyou, "field 'tvGuoneiyou' and method 'onViewClicked'");
+        target.tvGuoneiyou = Utils.castView(view, R.id.tv_guoneiyou, "field 'tvGuoneiyou'", TextView.class);
         viewGuoneiyou = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.b(source, R.id.tv_menpiao, "field 'tvMenpiao' and method 'onViewClicked'");
-        target.tvMenpiao = Utils.a(view, R.id.tv_menpiao, "field 'tvMenpiao'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_menpiao, "field 'tvMenpiao' and method 'onViewClicked'");
+        target.tvMenpiao = Utils.castView(view, R.id.tv_menpiao, "field 'tvMenpiao'", TextView.class);
         viewMenpiao = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.b(source, R.id.tv_jiudian, "field 'tvJiudian' and method 'onViewClicked'");
-        target.tvJiudian = Utils.a(view, R.id.tv_jiudian, "field 'tvJiudian'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_jiudian, "field 'tvJiudian' and method 'onViewClicked'");
+        target.tvJiudian = Utils.castView(view, R.id.tv_jiudian, "field 'tvJiudian'", TextView.class);
         viewJiudian = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.b(source, R.id.tv_jipiao, "field 'tvJipiao' and method 'onViewClicked'");
-        target.tvJipiao = Utils.a(view, R.id.tv_jipiao, "field 'tvJipiao'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_jipiao, "field 'tvJipiao' and method 'onViewClicked'");
+        target.tvJipiao = Utils.castView(view, R.id.tv_jipiao, "field 'tvJipiao'", TextView.class);
         viewJipiao = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.b(source, R.id.iv_customized, "field 'ivCustomized' and method 'onViewClicked'");
-        target.ivCustomized = Utils.a(view, R.id.iv_customized, "field 'ivCustomized'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_customized, "field 'ivCustomized' and method 'onViewClicked'");
+        target.ivCustomized = Utils.castView(view, R.id.iv_customized, "field 'ivCustomized'", ImageView.class);
         viewCustomized = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
         // tvCustomized is bound without a listener. Clicks for that feature come from
         // iv_customized.
-        target.tvCustomized = Utils.c(source, R.id.tv_customized, "field 'tvCustomized'", TextView.class);
-        view = Utils.b(source, R.id.iv_sales, "field 'ivSales' and method 'onViewClicked'");
-        target.ivSales = Utils.a(view, R.id.iv_sales, "field 'ivSales'", ImageView.class);
+        target.tvCustomized = Utils.findRequiredViewAsType(source, R.id.tv_customized, "field 'tvCustomized'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.iv_sales, "field 'ivSales' and method 'onViewClicked'");
+        target.ivSales = Utils.castView(view, R.id.iv_sales, "field 'ivSales'", ImageView.class);
         viewSales = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.tvSales = Utils.c(source, R.id.tv_sales, "field 'tvSales'", TextView.class);
-        target.tvPopularRecommendation = Utils.c(source,
+        target.tvSales = Utils.findRequiredViewAsType(source, R.id.tv_sales, "field 'tvSales'", TextView.class);
+        target.tvPopularRecommendation = Utils.findRequiredViewAsType(source,
                 R.id.tv_popular_recommendation, "field 'tvPopularRecommendation'", TextView.class);
-        target.rvPopular = Utils.c(source, R.id.rv_popular_recommendation, "field 'rvPopular'", RecyclerView.class);
-        target.tlTravel = Utils.c(source, R.id.tl_travel, "field 'tlTravel'", TabLayout.class);
-        target.rvTravel = Utils.c(source, R.id.rv_travel, "field 'rvTravel'", RecyclerView.class);
+        target.rvPopular = Utils.findRequiredViewAsType(source, R.id.rv_popular_recommendation, "field 'rvPopular'", RecyclerView.class);
+        target.tlTravel = Utils.findRequiredViewAsType(source, R.id.tl_travel, "field 'tlTravel'", TabLayout.class);
+        target.rvTravel = Utils.findRequiredViewAsType(source, R.id.rv_travel, "field 'rvTravel'", RecyclerView.class);
     }
 
     @Override

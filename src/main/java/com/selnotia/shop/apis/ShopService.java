@@ -3,7 +3,7 @@ package com.selnotia.shop.apis;
 import com.selnotia.base.model.BaseModel;
 import com.selnotia.shop.apis.interceptors.PreRequestInterceptor;
 import com.selnotia.shop.apis.interceptors.TokenExpiredInterceptor;
-import com.selnotia.shop.model.LoginRes;
+import com.selnotia.android.models.LoginRes;
 import com.selnotia.shop.model.ShopAdvertisement;
 import com.selnotia.shop.model.ShopArea;
 import com.selnotia.shop.model.ShopHotCity;
@@ -13,13 +13,13 @@ import com.selnotia.shop.model.ShopProductCost;
 import com.selnotia.shop.model.ShopProductExtra;
 import com.selnotia.shop.model.ShopProductListRes;
 import com.selnotia.shop.model.ShopProductTravelInfo;
-import com.selnotia.shop.model.ShopProvince;
+import com.selnotia.android.models.Province;
 import com.selnotia.shop.model.ShopTag;
 import com.selnotia.shop.model.ShopTraveller;
 import com.selnotia.shop.model.ShopVipAmount;
 import com.selnotia.shop.model.UserReq;
 
-import f.a.e_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,60 +41,60 @@ public interface ShopService {
     Call<BaseModel<LoginRes>> loginAsync(@Body UserReq userReq);
 
     @GET("/ypk-api/base/regionList/{showThreeLevel}")
-    e_2<BaseModel<List<ShopProvince>>> allCities(@Path("showThreeLevel") int showThreeLevel);
+    Observable<BaseModel<List<Province>>> allCities(@Path("showThreeLevel") int showThreeLevel);
 
     @GET("/ypk-api/base/hotRegionList")
-    e_2<BaseModel<List<ShopHotCity>>> hotCities();
+    Observable<BaseModel<List<ShopHotCity>>> hotCities();
 
     @GET("/ypk-api/product/hotProductList")
-    e_2<BaseModel<List<ShopHotProduct>>> hotProductList();
+    Observable<BaseModel<List<ShopHotProduct>>> hotProductList();
 
     @GET("/ypk-api/base/advertisementList/{position}")
-    e_2<BaseModel<List<ShopAdvertisement>>> advertisement(@Path("position") int position);
+    Observable<BaseModel<List<ShopAdvertisement>>> advertisement(@Path("position") int position);
 
     @GET("/ypk-api/base/categoryList/{type}")
-    e_2<BaseModel<List<ShopProductCategory>>> productCategory(@Path("type") int type);
+    Observable<BaseModel<List<ShopProductCategory>>> productCategory(@Path("type") int type);
 
     @GET("/ypk-api/base/tagList")
-    e_2<BaseModel<List<ShopTag>>> getTags();
+    Observable<BaseModel<List<ShopTag>>> getTags();
 
     @GET("/ypk-api/product/list")
-    e_2<BaseModel<List<ShopProductListRes>>> productList(@QueryMap Map<String, Object> params);
+    Observable<BaseModel<List<ShopProductListRes>>> productList(@QueryMap Map<String, Object> params);
 
     @GET("/ypk-api/product/priceList")
-    e_2<BaseModel<ShopProductTravelInfo>> priceList(@QueryMap Map<String, Object> params);
+    Observable<BaseModel<ShopProductTravelInfo>> priceList(@QueryMap Map<String, Object> params);
 
     @GET("/ypk-api/product/getProductInfo/{id}")
-    e_2<BaseModel<ShopProductListRes>> product(@Path("id") String id);
+    Observable<BaseModel<ShopProductListRes>> product(@Path("id") String id);
 
     @GET("/ypk-api/product/departureListByProductId/{id}")
-    e_2<BaseModel<ArrayList<ShopArea>>> productDepature(@Path("id") String id);
+    Observable<BaseModel<ArrayList<ShopArea>>> productDepature(@Path("id") String id);
 
 
     @GET("/ypk-api/memberAccountAndFlow/memberAccount")
-    e_2<BaseModel<ShopVipAmount>> vipAccount();
+    Observable<BaseModel<ShopVipAmount>> vipAccount();
 
     @POST("/ypk-api/productOrder/scheduleActivityAndCancelRule/{id}")
-    e_2<BaseModel> vipDiscount(@Path("id") String id, @Body ShopProductCost shopProductCost);
+    Observable<BaseModel> vipDiscount(@Path("id") String id, @Body ShopProductCost shopProductCost);
 
     @GET("/ypk-api/product/scheduleActivityAndCancelRule/{id}")
-    e_2<BaseModel<ShopProductTravelInfo>> productTravelInfo(@Path("id") String id);
+    Observable<BaseModel<ShopProductTravelInfo>> productTravelInfo(@Path("id") String id);
 
 
     @GET("/ypk-api/product/isCollectionProduct/{id}")
-    e_2<BaseModel<Integer>> hasCollected(@Path("id") String id);
+    Observable<BaseModel<Integer>> hasCollected(@Path("id") String id);
 
     @POST("/ypk-api/product/addOrDelCollectionProduct/{id}")
-    e_2<BaseModel> collected(@Path("id") String id);
+    Observable<BaseModel> collected(@Path("id") String id);
 
     /**
      * 获取更多产品详细信息
      */
     @GET("/ypk-api/product/subsidiarByProductId/{id}")
-    e_2<BaseModel<ShopProductExtra>> productExtraInfo(@Path("id") String productBaseId);
+    Observable<BaseModel<ShopProductExtra>> productExtraInfo(@Path("id") String productBaseId);
 
     @POST("/ypk-api/productOrderTraveller")
-    e_2<BaseModel<ShopTraveller>> addTraveller(@Body ShopTraveller shopTraveller);
+    Observable<BaseModel<ShopTraveller>> addTraveller(@Body ShopTraveller shopTraveller);
 
     Interceptor[] interceptors = new Interceptor[]{new PreRequestInterceptor(),new TokenExpiredInterceptor()};
 }

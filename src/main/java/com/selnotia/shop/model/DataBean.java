@@ -2,9 +2,9 @@ package com.selnotia.shop.model;
 
 import com.selnotia.shop.product.calendar.MonthPriceLabel;
 import com.selnotia.shop.product.calendar.ProductDeparture;
-import com.zaaach.citypicker.h.b_2;
+import com.zaaach.citypicker.model.HotCity;
 
-import common.util.date.DateUtils;
+import lib.common.utils.DateUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -48,11 +48,11 @@ public class DataBean {
     /**
      * Fixed list of three entries; every call builds new instances.
      */
-    public static List<b_2> getHotCities(){
-        List<b_2> list = new ArrayList<>();
-        list.add(new b_2("北京","北京","101010100"));
-        list.add(new b_2("上海","上海","101020100"));
-        list.add(new b_2("广州","广东","101280101"));
+    public static List<HotCity> getHotCities(){
+        List<HotCity> list = new ArrayList<>();
+        list.add(new HotCity("北京","北京","101010100"));
+        list.add(new HotCity("上海","上海","101020100"));
+        list.add(new HotCity("广州","广东","101280101"));
         return list;
     }
 
@@ -61,14 +61,14 @@ public class DataBean {
      * region id is passed as its decimal string. A null list returns an empty list instead of
      * throwing.
      */
-    public static List<b_2> getHotCities(List<ShopHotCity> hotList) {
-        List<b_2> list = new ArrayList<>();
+    public static List<HotCity> getHotCities(List<ShopHotCity> hotList) {
+        List<HotCity> list = new ArrayList<>();
         if (hotList == null) {
             return list;
         }
         for (ShopHotCity hot:hotList){
             // Entries keep the order of hotList; duplicate regions are not merged.
-            list.add(new b_2(hot.regionName,"",""+hot.regionId));
+            list.add(new HotCity(hot.regionName,"",""+hot.regionId));
         }
         return list;
     }

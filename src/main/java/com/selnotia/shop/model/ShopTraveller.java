@@ -1,6 +1,6 @@
 package com.selnotia.shop.model;
 
-import core.util.text.StringUtil;
+import app.core.utils.StringUtils;
 
 import java.io.Serializable;
 
@@ -25,13 +25,13 @@ public class ShopTraveller implements Serializable {
     // share of the filled-in fields name, card and phone
     public int percent() {
         int percent = 0;
-        if (!StringUtil.isEmpty(name)) {
+        if (!StringUtils.isEmpty(name)) {
             percent++;
         }
-        if (!StringUtil.isEmpty(card)) {
+        if (!StringUtils.isEmpty(card)) {
             percent++;
         }
-        if (!StringUtil.isEmpty(phone)) {
+        if (!StringUtils.isEmpty(phone)) {
             percent++;
         }
         // Multiply before dividing so integer division keeps whole percents. One field gives 33,

@@ -26,9 +26,9 @@ public class ShopPayActivity_ViewBinding implements Unbinder {
     public ShopPayActivity_ViewBinding(final ShopPayActivity target, View source) {
         this.target = target;
 
-        target.tvAmount = Utils.c(source, ShopViewIds.tv_amount, "field 'tvAmount'", TextView.class);
-        target.rbZhifuboa = Utils.c(source, ShopViewIds.rb_zhifuboa, "field 'rbZhifuboa'", TextView.class);
-        target.rgPay = Utils.c(source, ShopViewIds.rg_pay, "field 'rgPay'", RadioGroup.class);
+        target.tvAmount = Utils.findRequiredViewAsType(source, ShopViewIds.tv_amount, "field 'tvAmount'", TextView.class);
+        target.rbZhifuboa = Utils.findRequiredViewAsType(source, ShopViewIds.rb_zhifuboa, "field 'rbZhifuboa'", TextView.class);
+        target.rgPay = Utils.findRequiredViewAsType(source, ShopViewIds.rg_pay, "field 'rgPay'", RadioGroup.class);
         // The description names only the method because no field is bound. The view is still
         // required, and construction throws without it.
         View view = Utils.findRequiredView(source, ShopViewIds.tv_pay, "method 'onViewClicked'");

@@ -34,11 +34,11 @@ public class ShopPayResultActivity_ViewBinding implements Unbinder {
     public ShopPayResultActivity_ViewBinding(final ShopPayResultActivity target, View source) {
         this.target = target;
 
-        target.ivPay = Utils.c(source, ShopViewIds.iv_pay, "field 'ivPay'", ImageView.class);
-        target.tvSuccess = Utils.c(source, ShopViewIds.tv_success, "field 'tvSuccess'", TextView.class);
-        target.tvState = Utils.c(source, ShopViewIds.tv_state, "field 'tvState'", TextView.class);
+        target.ivPay = Utils.findRequiredViewAsType(source, ShopViewIds.iv_pay, "field 'ivPay'", ImageView.class);
+        target.tvSuccess = Utils.findRequiredViewAsType(source, ShopViewIds.tv_success, "field 'tvSuccess'", TextView.class);
+        target.tvState = Utils.findRequiredViewAsType(source, ShopViewIds.tv_state, "field 'tvState'", TextView.class);
         View view = Utils.findRequiredView(source, ShopViewIds.tv_home, "field 'tvHome' and method 'onViewClicked'");
-        target.tvHome = Utils.a(view, ShopViewIds.tv_home, "field 'tvHome'", TextView.class);
+        target.tvHome = Utils.castView(view, ShopViewIds.tv_home, "field 'tvHome'", TextView.class);
         tvHomeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -47,7 +47,7 @@ public class ShopPayResultActivity_ViewBinding implements Unbinder {
             }
         });
         View view1 = Utils.findRequiredView(source, ShopViewIds.tv_order, "field 'tvOrder' and method 'onViewClicked'");
-        target.tvOrder = Utils.a(view1, ShopViewIds.tv_order, "field 'tvOrder'", TextView.class);
+        target.tvOrder = Utils.castView(view1, ShopViewIds.tv_order, "field 'tvOrder'", TextView.class);
         tvOrderView = view1;
         view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override

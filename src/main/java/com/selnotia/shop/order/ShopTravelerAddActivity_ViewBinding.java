@@ -27,10 +27,10 @@ public class ShopTravelerAddActivity_ViewBinding implements Unbinder {
     public ShopTravelerAddActivity_ViewBinding(final ShopTravelerAddActivity target, View source) {
         this.target = target;
 
-        target.etName = Utils.c(source, ShopViewIds.et_name, "field 'etName'", EditText.class);
-        target.etCard = Utils.c(source, ShopViewIds.et_card, "field 'etCard'", EditText.class);
-        target.etPhone = Utils.c(source, ShopViewIds.et_phone, "field 'etPhone'", EditText.class);
-        target.llDelete = Utils.c(source, ShopViewIds.ll_delete, "field 'llDelete'", LinearLayout.class);
+        target.etName = Utils.findRequiredViewAsType(source, ShopViewIds.et_name, "field 'etName'", EditText.class);
+        target.etCard = Utils.findRequiredViewAsType(source, ShopViewIds.et_card, "field 'etCard'", EditText.class);
+        target.etPhone = Utils.findRequiredViewAsType(source, ShopViewIds.et_phone, "field 'etPhone'", EditText.class);
+        target.llDelete = Utils.findRequiredViewAsType(source, ShopViewIds.ll_delete, "field 'llDelete'", LinearLayout.class);
         // The description names only the method. The view is still required, and a layout without
         // tv_confirm or tv_delete makes construction throw.
         View view = Utils.findRequiredView(source, ShopViewIds.tv_confirm, "method 'onViewClicked'");

@@ -29,7 +29,7 @@ public class ShopTravelerListActivity_ViewBinding implements Unbinder {
 
     // findRequiredView throws if the layout lacks this id, so the layout must contain tv_right.
     View view = Utils.findRequiredView(source, ShopViewIds.tv_right, "field 'tvRight' and method 'onViewClicked'");
-    target.tvRight = Utils.a(view, ShopViewIds.tv_right, "field 'tvRight'", TextView.class);
+    target.tvRight = Utils.castView(view, ShopViewIds.tv_right, "field 'tvRight'", TextView.class);
     rightView = view;
     // Debounced, so a rapid second tap does not confirm twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -38,7 +38,7 @@ public class ShopTravelerListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.recycle = Utils.c(source, ShopViewIds.recycle, "field 'recycle'", RecyclerView.class);
+    target.recycle = Utils.findRequiredViewAsType(source, ShopViewIds.recycle, "field 'recycle'", RecyclerView.class);
     view = Utils.findRequiredView(source, ShopViewIds.iv_traveler_add, "method 'onViewClicked'");
     addView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -57,7 +57,7 @@ public class ShopProductActivity_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source, ShopViewIds.iv_back, "field 'ivBack' and method 'onViewClicked'");
-        target.ivBack = Utils.a(view, ShopViewIds.iv_back, "field 'ivBack'", ImageView.class);
+        target.ivBack = Utils.castView(view, ShopViewIds.iv_back, "field 'ivBack'", ImageView.class);
         this.ivBackView = view;
         // DebouncingOnClickListener shares one enabled flag across all instances. A second tap on
         // any bound view before the next frame is dropped.
@@ -69,14 +69,14 @@ public class ShopProductActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.banner = Utils.c(source, ShopViewIds.banner, "field 'banner'", Banner.class);
-        target.ivVideo = Utils.c(source, ShopViewIds.iv_video, "field 'ivVideo'", ImageView.class);
-        target.rgIntroduce = Utils.c(source, ShopViewIds.rg_introduce, "field 'rgIntroduce'", RadioGroup.class);
-        target.tvDescription = Utils.c(source, ShopViewIds.tv_description, "field 'tvDescription'", TextView.class);
-        target.groupVip = Utils.c(source, ShopViewIds.group_vip, "field 'groupVip'", Group.class);
-        target.tvVip = Utils.c(source, ShopViewIds.tv_vip, "field 'tvVip'", TextView.class);
+        target.banner = Utils.findRequiredViewAsType(source, ShopViewIds.banner, "field 'banner'", Banner.class);
+        target.ivVideo = Utils.findRequiredViewAsType(source, ShopViewIds.iv_video, "field 'ivVideo'", ImageView.class);
+        target.rgIntroduce = Utils.findRequiredViewAsType(source, ShopViewIds.rg_introduce, "field 'rgIntroduce'", RadioGroup.class);
+        target.tvDescription = Utils.findRequiredViewAsType(source, ShopViewIds.tv_description, "field 'tvDescription'", TextView.class);
+        target.groupVip = Utils.findRequiredViewAsType(source, ShopViewIds.group_vip, "field 'groupVip'", Group.class);
+        target.tvVip = Utils.findRequiredViewAsType(source, ShopViewIds.tv_vip, "field 'tvVip'", TextView.class);
         view = Utils.findRequiredView(source, ShopViewIds.tv_vip_btn, "field 'tvVipBtn' and method 'onViewClicked'");
-        target.tvVipBtn = Utils.a(view, ShopViewIds.tv_vip_btn, "field 'tvVipBtn'", TextView.class);
+        target.tvVipBtn = Utils.castView(view, ShopViewIds.tv_vip_btn, "field 'tvVipBtn'", TextView.class);
         this.tvVipBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -84,17 +84,17 @@ public class ShopProductActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvPrice = Utils.c(source, ShopViewIds.tv_price, "field 'tvPrice'", TextView.class);
-        target.tvDiscountType = Utils.c(source, ShopViewIds.tv_discount_type, "field 'tvDiscountType'", TextView.class);
-        target.tvDiscount = Utils.c(source, ShopViewIds.tv_discount, "field 'tvDiscount'", TextView.class);
-        target.tvSales = Utils.c(source, ShopViewIds.tv_sales, "field 'tvSales'", TextView.class);
-        target.tvForward = Utils.c(source, ShopViewIds.tv_forward, "field 'tvForward'", TextView.class);
-        target.tvOrderTommorow = Utils.c(source, ShopViewIds.tv_order_tommorow, "field 'tvOrderTommorow'", TextView.class);
-        target.tvOrderToconfirm = Utils.c(source, ShopViewIds.tv_order_toconfirm, "field 'tvOrderToconfirm'", TextView.class);
-        target.tvOrderReback = Utils.c(source, ShopViewIds.tv_order_reback, "field 'tvOrderReback'", TextView.class);
-        target.llOrder = Utils.c(source, ShopViewIds.ll_order, "field 'llOrder'", LinearLayout.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, ShopViewIds.tv_price, "field 'tvPrice'", TextView.class);
+        target.tvDiscountType = Utils.findRequiredViewAsType(source, ShopViewIds.tv_discount_type, "field 'tvDiscountType'", TextView.class);
+        target.tvDiscount = Utils.findRequiredViewAsType(source, ShopViewIds.tv_discount, "field 'tvDiscount'", TextView.class);
+        target.tvSales = Utils.findRequiredViewAsType(source, ShopViewIds.tv_sales, "field 'tvSales'", TextView.class);
+        target.tvForward = Utils.findRequiredViewAsType(source, ShopViewIds.tv_forward, "field 'tvForward'", TextView.class);
+        target.tvOrderTommorow = Utils.findRequiredViewAsType(source, ShopViewIds.tv_order_tommorow, "field 'tvOrderTommorow'", TextView.class);
+        target.tvOrderToconfirm = Utils.findRequiredViewAsType(source, ShopViewIds.tv_order_toconfirm, "field 'tvOrderToconfirm'", TextView.class);
+        target.tvOrderReback = Utils.findRequiredViewAsType(source, ShopViewIds.tv_order_reback, "field 'tvOrderReback'", TextView.class);
+        target.llOrder = Utils.findRequiredViewAsType(source, ShopViewIds.ll_order, "field 'llOrder'", LinearLayout.class);
         view = Utils.findRequiredView(source, ShopViewIds.tv_departure, "field 'tvDeparture' and method 'onViewClicked'");
-        target.tvDeparture = Utils.a(view, ShopViewIds.tv_departure, "field 'tvDeparture'", TextView.class);
+        target.tvDeparture = Utils.castView(view, ShopViewIds.tv_departure, "field 'tvDeparture'", TextView.class);
         this.tvDepartureView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -103,7 +103,7 @@ public class ShopProductActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, ShopViewIds.tv_departure_date, "field 'tvDepartureDate' and method 'onViewClicked'");
-        target.tvDepartureDate = Utils.a(view, ShopViewIds.tv_departure_date, "field 'tvDepartureDate'", TextView.class);
+        target.tvDepartureDate = Utils.castView(view, ShopViewIds.tv_departure_date, "field 'tvDepartureDate'", TextView.class);
         this.tvDepartureDateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -111,11 +111,11 @@ public class ShopProductActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.rvDeparture = Utils.c(source, ShopViewIds.rv_departure, "field 'rvDeparture'", RecyclerView.class);
-        target.ivShop = Utils.c(source, ShopViewIds.iv_shop, "field 'ivShop'", ImageView.class);
-        target.tvShopName = Utils.c(source, ShopViewIds.tv_shop_name, "field 'tvShopName'", TextView.class);
+        target.rvDeparture = Utils.findRequiredViewAsType(source, ShopViewIds.rv_departure, "field 'rvDeparture'", RecyclerView.class);
+        target.ivShop = Utils.findRequiredViewAsType(source, ShopViewIds.iv_shop, "field 'ivShop'", ImageView.class);
+        target.tvShopName = Utils.findRequiredViewAsType(source, ShopViewIds.tv_shop_name, "field 'tvShopName'", TextView.class);
         view = Utils.findRequiredView(source, ShopViewIds.tv_shoucang, "field 'tvShoucang' and method 'onViewClicked'");
-        target.tvShoucang = Utils.a(view, ShopViewIds.tv_shoucang, "field 'tvShoucang'", TextView.class);
+        target.tvShoucang = Utils.castView(view, ShopViewIds.tv_shoucang, "field 'tvShoucang'", TextView.class);
         this.tvShoucangView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -123,10 +123,10 @@ public class ShopProductActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvShare = Utils.c(source, ShopViewIds.tv_share, "field 'tvShare'", TextView.class);
-        target.tvShareTip = Utils.c(source, ShopViewIds.tv_share_tip, "field 'tvShareTip'", TextView.class);
+        target.tvShare = Utils.findRequiredViewAsType(source, ShopViewIds.tv_share, "field 'tvShare'", TextView.class);
+        target.tvShareTip = Utils.findRequiredViewAsType(source, ShopViewIds.tv_share_tip, "field 'tvShareTip'", TextView.class);
         view = Utils.findRequiredView(source, ShopViewIds.tv_buy, "field 'tvBuy' and method 'onViewClicked'");
-        target.tvBuy = Utils.a(view, ShopViewIds.tv_buy, "field 'tvBuy'", TextView.class);
+        target.tvBuy = Utils.castView(view, ShopViewIds.tv_buy, "field 'tvBuy'", TextView.class);
         this.tvBuyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -40,14 +40,14 @@ public class ShopProductDateSelectActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tbMonth = Utils.c(source, ShopViewIds.tb_month, "field 'tbMonth'", TabLayout.class);
-        target.calendarView = Utils.c(source, ShopViewIds.calendarView, "field " +
+        target.tbMonth = Utils.findRequiredViewAsType(source, ShopViewIds.tb_month, "field 'tbMonth'", TabLayout.class);
+        target.calendarView = Utils.findRequiredViewAsType(source, ShopViewIds.calendarView, "field " +
                 "'calendarView'", CalendarView.class);
-        target.rvHumanCount = Utils.c(source, ShopViewIds.rv_human_count, "field 'rvHumanCount'",
+        target.rvHumanCount = Utils.findRequiredViewAsType(source, ShopViewIds.rv_human_count, "field 'rvHumanCount'",
                 RecyclerView.class);
-        target.tvPrice = Utils.c(source, ShopViewIds.tv_price, "field 'tvPrice'", TextView.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, ShopViewIds.tv_price, "field 'tvPrice'", TextView.class);
         view = Utils.findRequiredView(source, ShopViewIds.tv_detail, "field 'tvDetail' and method 'onViewClicked'");
-        target.tvDetail = Utils.a(view, ShopViewIds.tv_detail, "field 'tvDetail'", TextView.class);
+        target.tvDetail = Utils.castView(view, ShopViewIds.tv_detail, "field 'tvDetail'", TextView.class);
         this.tvDetailView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -55,7 +55,7 @@ public class ShopProductDateSelectActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.shaowlayoutBottom = Utils.c(source, ShopViewIds.shaowlayout_bottom, "field 'shaowlayoutBottom'", ShadowLayout.class);
+        target.shaowlayoutBottom = Utils.findRequiredViewAsType(source, ShopViewIds.shaowlayout_bottom, "field 'shaowlayoutBottom'", ShadowLayout.class);
         view = Utils.findRequiredView(source, ShopViewIds.tv_kefu, "method 'onViewClicked'");
         this.kefuView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -34,40 +34,40 @@ public class ShopProductListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etSearch = Utils.c(source, ShopViewIds.et_search, "field 'etSearch'", EditText.class);
-    target.tlProduct = Utils.c(source, ShopViewIds.tl_product, "field 'tlProduct'", TabLayout.class);
-    target.rvProduct = Utils.c(source, ShopViewIds.rv_product, "field 'rvProduct'", RecyclerView.class);
-    view = Utils.b(source, ShopViewIds.tv_condition_sort, "method 'onViewClicked'");
+    target.etSearch = Utils.findRequiredViewAsType(source, ShopViewIds.et_search, "field 'etSearch'", EditText.class);
+    target.tlProduct = Utils.findRequiredViewAsType(source, ShopViewIds.tl_product, "field 'tlProduct'", TabLayout.class);
+    target.rvProduct = Utils.findRequiredViewAsType(source, ShopViewIds.rv_product, "field 'rvProduct'", RecyclerView.class);
+    view = Utils.findRequiredView(source, ShopViewIds.tv_condition_sort, "method 'onViewClicked'");
     viewConditionSort = view;
     // Butter Knife's debouncing listener ignores a click that comes right after one it has just
     // handled, so a double tap cannot toggle a panel twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.b(source, ShopViewIds.tv_condition_departure, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, ShopViewIds.tv_condition_departure, "method 'onViewClicked'");
     viewConditionDeparture = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.b(source, ShopViewIds.tv_condition_destination, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, ShopViewIds.tv_condition_destination, "method 'onViewClicked'");
     viewConditionDestination = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.b(source, ShopViewIds.tv_condition_filter, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, ShopViewIds.tv_condition_filter, "method 'onViewClicked'");
     viewConditionFilter = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

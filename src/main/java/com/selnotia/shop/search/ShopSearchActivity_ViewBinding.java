@@ -34,24 +34,24 @@ public class ShopSearchActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etSearch = Utils.c(source, ShopViewIds.et_search, "field 'etSearch'", EditText.class);
-    view = Utils.b(source, ShopViewIds.iv_close, "field 'ivClose' and method 'onViewClicked'");
-    target.ivClose = Utils.a(view, ShopViewIds.iv_close, "field 'ivClose'", ImageView.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, ShopViewIds.et_search, "field 'etSearch'", EditText.class);
+    view = Utils.findRequiredView(source, ShopViewIds.iv_close, "field 'ivClose' and method 'onViewClicked'");
+    target.ivClose = Utils.castView(view, ShopViewIds.iv_close, "field 'ivClose'", ImageView.class);
     ivCloseView = view;
     // The debouncing listener drops clicks that come in quick succession, so a double tap does not
     // call onViewClicked twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView){
+      public void doClick(View clickedView){
         target.onViewClicked(clickedView);
       }
     });
-    target.rvSearch = Utils.c(source, ShopViewIds.rv_search, "field 'rvSearch'", RecyclerView.class);
-    view = Utils.b(source, ShopViewIds.tv_cancel, "method 'onViewClicked'");
+    target.rvSearch = Utils.findRequiredViewAsType(source, ShopViewIds.rv_search, "field 'rvSearch'", RecyclerView.class);
+    view = Utils.findRequiredView(source, ShopViewIds.tv_cancel, "method 'onViewClicked'");
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView){
+      public void doClick(View clickedView){
         target.onViewClicked(clickedView);
       }
     });

@@ -3,7 +3,7 @@ package com.selnotia.shop.util;
 import com.selnotia.shop.model.ShopAdvertisement;
 import com.selnotia.shop.model.ShopHotCity;
 import com.selnotia.shop.model.ShopProductCategory;
-import com.selnotia.shop.model.ShopProvince;
+import com.selnotia.android.models.Province;
 import com.selnotia.shop.model.ShopTag;
 
 import app.cache.CacheManager;
@@ -12,7 +12,7 @@ import com.zaaach.citypicker.model.City;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.app.util.StringUtils;
+import app.core.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ public class ShopCache {
      * Returns a new empty list when nothing is stored. If null was saved, Gson writes "null", and
      * this returns null instead of a list.
      */
-    public static List<ShopProvince> getAllCities() {
+    public static List<Province> getAllCities() {
         String provinces = CacheManager.getInstance().getCommonCache().get("allCities");
         if (StringUtils.isEmpty(provinces)) {
             return new ArrayList<>();
@@ -36,10 +36,10 @@ public class ShopCache {
         // Every read builds new objects, so editing a returned list changes nothing in the cache
         // until it is saved again.
         Gson gson = new Gson();
-        return gson.fromJson(provinces, new TypeToken<List<ShopProvince>>() {}.getType());
+        return gson.fromJson(provinces, new TypeToken<List<Province>>() {}.getType());
     }
 
-    public static void saveAllCities(List<ShopProvince> shopProvinces) {
+    public static void saveAllCities(List<Province> shopProvinces) {
         Gson gson = new Gson();
         String provinces = gson.toJson(shopProvinces);
         CacheManager.getInstance().getCommonCache().put("allCities", provinces);

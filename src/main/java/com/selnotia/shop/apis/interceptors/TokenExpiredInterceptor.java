@@ -5,7 +5,7 @@ import android.util.Log;
 import com.selnotia.base.model.BaseModel;
 import com.selnotia.common.model.user.User;
 import com.selnotia.shop.apis.ShopService;
-import com.selnotia.shop.model.LoginRes;
+import com.selnotia.android.models.LoginRes;
 import com.selnotia.shop.model.UserReq;
 
 import app.user.LoginExpiredChecker;

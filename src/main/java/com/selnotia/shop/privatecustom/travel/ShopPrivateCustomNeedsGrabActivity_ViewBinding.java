@@ -28,20 +28,20 @@ public class ShopPrivateCustomNeedsGrabActivity_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.cbInfoSection = Utils.c(source, ShopViewIds.cb_info_section, "field 'cbInfoSection'", CheckBox.class);
-    target.groupInfo = Utils.c(source, ShopViewIds.group_info, "field 'groupInfo'", Group.class);
-    target.tvDepartureDestination = Utils.c(source, ShopViewIds.tv_departure_destination, "field 'tvDepartureDestination'", TextView.class);
-    target.tvDate = Utils.c(source, ShopViewIds.tv_date, "field 'tvDate'", TextView.class);
-    target.tvCount = Utils.c(source, ShopViewIds.tv_count, "field 'tvCount'", TextView.class);
-    target.tvBudget = Utils.c(source, ShopViewIds.tv_budget, "field 'tvBudget'", TextView.class);
-    target.tvPlay = Utils.c(source, ShopViewIds.tv_play, "field 'tvPlay'", TextView.class);
-    target.tvHotel = Utils.c(source, ShopViewIds.tv_hotel, "field 'tvHotel'", TextView.class);
-    target.tvFlight = Utils.c(source, ShopViewIds.tv_flight, "field 'tvFlight'", TextView.class);
-    target.tvTeacher = Utils.c(source, ShopViewIds.tv_teacher, "field 'tvTeacher'", TextView.class);
-    target.tvNote = Utils.c(source, ShopViewIds.tv_note, "field 'tvNote'", TextView.class);
+    target.cbInfoSection = Utils.findRequiredViewAsType(source, ShopViewIds.cb_info_section, "field 'cbInfoSection'", CheckBox.class);
+    target.groupInfo = Utils.findRequiredViewAsType(source, ShopViewIds.group_info, "field 'groupInfo'", Group.class);
+    target.tvDepartureDestination = Utils.findRequiredViewAsType(source, ShopViewIds.tv_departure_destination, "field 'tvDepartureDestination'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, ShopViewIds.tv_date, "field 'tvDate'", TextView.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, ShopViewIds.tv_count, "field 'tvCount'", TextView.class);
+    target.tvBudget = Utils.findRequiredViewAsType(source, ShopViewIds.tv_budget, "field 'tvBudget'", TextView.class);
+    target.tvPlay = Utils.findRequiredViewAsType(source, ShopViewIds.tv_play, "field 'tvPlay'", TextView.class);
+    target.tvHotel = Utils.findRequiredViewAsType(source, ShopViewIds.tv_hotel, "field 'tvHotel'", TextView.class);
+    target.tvFlight = Utils.findRequiredViewAsType(source, ShopViewIds.tv_flight, "field 'tvFlight'", TextView.class);
+    target.tvTeacher = Utils.findRequiredViewAsType(source, ShopViewIds.tv_teacher, "field 'tvTeacher'", TextView.class);
+    target.tvNote = Utils.findRequiredViewAsType(source, ShopViewIds.tv_note, "field 'tvNote'", TextView.class);
     // tv_btn is looked up once and used twice: as the tvBtn field and as the click source.
     View view = Utils.findRequiredView(source, ShopViewIds.tv_btn, "field 'tvBtn' and method 'onViewClicked'");
-    target.tvBtn = Utils.a(view, ShopViewIds.tv_btn, "field 'tvBtn'", TextView.class);
+    target.tvBtn = Utils.castView(view, ShopViewIds.tv_btn, "field 'tvBtn'", TextView.class);
     btnView = view;
     // Debounced, so a double tap opens the cancel dialog only once.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -29,7 +29,7 @@ public class ShopPrivateCustomNeedsListActivity_ViewBinding implements Unbinder 
 
     // findRequiredView throws if tv_right is missing from the layout.
     View view = Utils.findRequiredView(source, ShopViewIds.tv_right, "field 'tvRight' and method 'onViewClicked'");
-    target.tvRight = Utils.a(view, ShopViewIds.tv_right, "field 'tvRight'", TextView.class);
+    target.tvRight = Utils.castView(view, ShopViewIds.tv_right, "field 'tvRight'", TextView.class);
     rightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -38,8 +38,8 @@ public class ShopPrivateCustomNeedsListActivity_ViewBinding implements Unbinder 
         target.onViewClicked();
       }
     });
-    target.recycle = Utils.c(source, ShopViewIds.recycle, "field 'recycle'", RecyclerView.class);
-    target.pulllayout = Utils.c(source, ShopViewIds.pulllayout, "field 'pulllayout'", SimplePullLayout.class);
+    target.recycle = Utils.findRequiredViewAsType(source, ShopViewIds.recycle, "field 'recycle'", RecyclerView.class);
+    target.pulllayout = Utils.findRequiredViewAsType(source, ShopViewIds.pulllayout, "field 'pulllayout'", SimplePullLayout.class);
   }
 
   /**

@@ -23,8 +23,8 @@ public class ShopPrivateCustomNeedsRealTravelResultActivity_ViewBinding implemen
       ShopPrivateCustomNeedsRealTravelResultActivity target, View source) {
     this.target = target;
 
-    target.ivPay = Utils.c(source, ShopViewIds.iv_pay, "field 'ivPay'", ImageView.class);
-    target.tvSuccess = Utils.c(source, ShopViewIds.tv_success, "field 'tvSuccess'", TextView.class);
+    target.ivPay = Utils.findRequiredViewAsType(source, ShopViewIds.iv_pay, "field 'ivPay'", ImageView.class);
+    target.tvSuccess = Utils.findRequiredViewAsType(source, ShopViewIds.tv_success, "field 'tvSuccess'", TextView.class);
   }
 
   @Override

@@ -32,35 +32,35 @@ public class ShopPrivateCustomNeedsRecordDetailActivity_ViewBinding implements U
     public ShopPrivateCustomNeedsRecordDetailActivity_ViewBinding(ShopPrivateCustomNeedsRecordDetailActivity target, View source) {
         this.target = target;
 
-        target.cbInfoSection = Utils.c(source, ShopViewIds.cb_info_section, "field 'cbInfoSection'", CheckBox.class);
-        target.groupInfo = Utils.c(source, ShopViewIds.group_info, "field 'groupInfo'", Group.class);
-        target.tvDepartureDestination = Utils.c(source, ShopViewIds.tv_departure_destination, "field 'tvDepartureDestination'", TextView.class);
-        target.tvDate = Utils.c(source, ShopViewIds.tv_date, "field 'tvDate'", TextView.class);
-        target.tvCount = Utils.c(source, ShopViewIds.tv_count, "field 'tvCount'", TextView.class);
-        target.tvBudget = Utils.c(source, ShopViewIds.tv_budget, "field 'tvBudget'", TextView.class);
-        target.tvPlay = Utils.c(source, ShopViewIds.tv_play, "field 'tvPlay'", TextView.class);
-        target.tvHotel = Utils.c(source, ShopViewIds.tv_hotel, "field 'tvHotel'", TextView.class);
-        target.tvFlight = Utils.c(source, ShopViewIds.tv_flight, "field 'tvFlight'", TextView.class);
-        target.tvTeacher = Utils.c(source, ShopViewIds.tv_teacher, "field 'tvTeacher'", TextView.class);
-        target.tvNote = Utils.c(source, ShopViewIds.tv_note, "field 'tvNote'", TextView.class);
-        target.tvContacts = Utils.c(source, ShopViewIds.tv_contacts, "field 'tvContacts'", TextView.class);
-        target.tvPhone = Utils.c(source, ShopViewIds.tv_phone, "field 'tvPhone'", TextView.class);
-        target.tvOrder = Utils.c(source, ShopViewIds.tv_order, "field 'tvOrder'", TextView.class);
-        target.tvOrderTime = Utils.c(source, ShopViewIds.tv_order_time, "field 'tvOrderTime'", TextView.class);
-        target.rvDingzhishi = Utils.c(source, ShopViewIds.rv_dingzhishi, "field 'rvDingzhishi'", RecyclerView.class);
-        target.tvState = Utils.c(source, ShopViewIds.tv_state, "field 'tvState'", TextView.class);
-        target.tvStateDescription = Utils.c(source, ShopViewIds.tv_state_description, "field 'tvStateDescription'", TextView.class);
+        target.cbInfoSection = Utils.findRequiredViewAsType(source, ShopViewIds.cb_info_section, "field 'cbInfoSection'", CheckBox.class);
+        target.groupInfo = Utils.findRequiredViewAsType(source, ShopViewIds.group_info, "field 'groupInfo'", Group.class);
+        target.tvDepartureDestination = Utils.findRequiredViewAsType(source, ShopViewIds.tv_departure_destination, "field 'tvDepartureDestination'", TextView.class);
+        target.tvDate = Utils.findRequiredViewAsType(source, ShopViewIds.tv_date, "field 'tvDate'", TextView.class);
+        target.tvCount = Utils.findRequiredViewAsType(source, ShopViewIds.tv_count, "field 'tvCount'", TextView.class);
+        target.tvBudget = Utils.findRequiredViewAsType(source, ShopViewIds.tv_budget, "field 'tvBudget'", TextView.class);
+        target.tvPlay = Utils.findRequiredViewAsType(source, ShopViewIds.tv_play, "field 'tvPlay'", TextView.class);
+        target.tvHotel = Utils.findRequiredViewAsType(source, ShopViewIds.tv_hotel, "field 'tvHotel'", TextView.class);
+        target.tvFlight = Utils.findRequiredViewAsType(source, ShopViewIds.tv_flight, "field 'tvFlight'", TextView.class);
+        target.tvTeacher = Utils.findRequiredViewAsType(source, ShopViewIds.tv_teacher, "field 'tvTeacher'", TextView.class);
+        target.tvNote = Utils.findRequiredViewAsType(source, ShopViewIds.tv_note, "field 'tvNote'", TextView.class);
+        target.tvContacts = Utils.findRequiredViewAsType(source, ShopViewIds.tv_contacts, "field 'tvContacts'", TextView.class);
+        target.tvPhone = Utils.findRequiredViewAsType(source, ShopViewIds.tv_phone, "field 'tvPhone'", TextView.class);
+        target.tvOrder = Utils.findRequiredViewAsType(source, ShopViewIds.tv_order, "field 'tvOrder'", TextView.class);
+        target.tvOrderTime = Utils.findRequiredViewAsType(source, ShopViewIds.tv_order_time, "field 'tvOrderTime'", TextView.class);
+        target.rvDingzhishi = Utils.findRequiredViewAsType(source, ShopViewIds.rv_dingzhishi, "field 'rvDingzhishi'", RecyclerView.class);
+        target.tvState = Utils.findRequiredViewAsType(source, ShopViewIds.tv_state, "field 'tvState'", TextView.class);
+        target.tvStateDescription = Utils.findRequiredViewAsType(source, ShopViewIds.tv_state_description, "field 'tvStateDescription'", TextView.class);
         View view;
         // One lookup serves both the tvBtn field and the click handler.
-        view = Utils.b(source, ShopViewIds.tv_btn, "field 'tvBtn' and method 'onViewClicked'");
-        target.tvBtn = Utils.a(view, ShopViewIds.tv_btn, "field 'tvBtn'", TextView.class);
+        view = Utils.findRequiredView(source, ShopViewIds.tv_btn, "field 'tvBtn' and method 'onViewClicked'");
+        target.tvBtn = Utils.castView(view, ShopViewIds.tv_btn, "field 'tvBtn'", TextView.class);
         tvBtnView = view;
         // Forwards clicks to the activity. It captures the constructor parameter, so clearing
         // this.target in unbind does not affect it. Removing the listener is what stops the
         // forwarding.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

@@ -31,12 +31,12 @@ public class ShopPrivateCustomActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvBudget = Utils.c(source, ShopViewIds.rv_budget, "field 'rvBudget'", RecyclerView.class);
-    target.rvPlayRhythm = Utils.c(source, ShopViewIds.rv_play_rhythm, "field 'rvPlayRhythm'", RecyclerView.class);
-    target.rvHotel = Utils.c(source, ShopViewIds.rv_hotel, "field 'rvHotel'", RecyclerView.class);
-    target.rvFlight = Utils.c(source, ShopViewIds.rv_flight, "field 'rvFlight'", RecyclerView.class);
-    target.rvTeacher = Utils.c(source, ShopViewIds.rv_teacher, "field 'rvTeacher'", RecyclerView.class);
-    target.etNote = Utils.c(source, ShopViewIds.et_note, "field 'etNote'", EditText.class);
+    target.rvBudget = Utils.findRequiredViewAsType(source, ShopViewIds.rv_budget, "field 'rvBudget'", RecyclerView.class);
+    target.rvPlayRhythm = Utils.findRequiredViewAsType(source, ShopViewIds.rv_play_rhythm, "field 'rvPlayRhythm'", RecyclerView.class);
+    target.rvHotel = Utils.findRequiredViewAsType(source, ShopViewIds.rv_hotel, "field 'rvHotel'", RecyclerView.class);
+    target.rvFlight = Utils.findRequiredViewAsType(source, ShopViewIds.rv_flight, "field 'rvFlight'", RecyclerView.class);
+    target.rvTeacher = Utils.findRequiredViewAsType(source, ShopViewIds.rv_teacher, "field 'rvTeacher'", RecyclerView.class);
+    target.etNote = Utils.findRequiredViewAsType(source, ShopViewIds.et_note, "field 'etNote'", EditText.class);
     view = Utils.findRequiredView(source, ShopViewIds.tv_confirm, "method 'onViewClicked'");
     confirmView = view;
     // Debounced, so a rapid double tap does not run onViewClicked twice.

@@ -23,8 +23,8 @@ public class ShopPrivateCustomListActivity_ViewBinding implements Unbinder {
     public ShopPrivateCustomListActivity_ViewBinding(ShopPrivateCustomListActivity target, View source) {
         this.target = target;
 
-        target.recycle = Utils.c(source, ShopViewIds.recycle, "field 'recycle'", RecyclerView.class);
-        target.pulllayout = Utils.c(source, ShopViewIds.pulllayout, "field 'pulllayout'", SimplePullLayout.class);
+        target.recycle = Utils.findRequiredViewAsType(source, ShopViewIds.recycle, "field 'recycle'", RecyclerView.class);
+        target.pulllayout = Utils.findRequiredViewAsType(source, ShopViewIds.pulllayout, "field 'pulllayout'", SimplePullLayout.class);
     }
 
     @Override

@@ -33,47 +33,47 @@ public class ShopPrivateCustomPlanActivity_ViewBinding implements Unbinder {
     public ShopPrivateCustomPlanActivity_ViewBinding(ShopPrivateCustomPlanActivity target, View source) {
         this.target = target;
 
-        target.ivVideo = Utils.c(source, ShopViewIds.iv_video, "field 'ivVideo'", ImageView.class);
-        target.ivPic = Utils.c(source, ShopViewIds.iv_pic, "field 'ivPic'", ImageView.class);
-        target.rgIntroduce = Utils.c(source, ShopViewIds.rg_introduce, "field 'rgIntroduce'", RadioGroup.class);
-        target.tvDescription = Utils.c(source, ShopViewIds.tv_description, "field 'tvDescription'", TextView.class);
-        target.tvDay = Utils.c(source, ShopViewIds.tv_day, "field 'tvDay'", TextView.class);
-        target.tvAddress = Utils.c(source, ShopViewIds.tv_address, "field 'tvAddress'", TextView.class);
-        target.tvHuman = Utils.c(source, ShopViewIds.tv_human, "field 'tvHuman'", TextView.class);
-        target.tvIntroduceText = Utils.c(source, ShopViewIds.tv_introduce_text, "field 'tvIntroduceText'", TextView.class);
-        target.tvIntroduceTrip = Utils.c(source, ShopViewIds.tv_introduce_trip, "field 'tvIntroduceTrip'", TextView.class);
-        target.tvIntroduceCost = Utils.c(source, ShopViewIds.tv_introduce_cost, "field 'tvIntroduceCost'", TextView.class);
-        target.tvIntroduceTip = Utils.c(source, ShopViewIds.tv_introduce_tip, "field 'tvIntroduceTip'", TextView.class);
+        target.ivVideo = Utils.findRequiredViewAsType(source, ShopViewIds.iv_video, "field 'ivVideo'", ImageView.class);
+        target.ivPic = Utils.findRequiredViewAsType(source, ShopViewIds.iv_pic, "field 'ivPic'", ImageView.class);
+        target.rgIntroduce = Utils.findRequiredViewAsType(source, ShopViewIds.rg_introduce, "field 'rgIntroduce'", RadioGroup.class);
+        target.tvDescription = Utils.findRequiredViewAsType(source, ShopViewIds.tv_description, "field 'tvDescription'", TextView.class);
+        target.tvDay = Utils.findRequiredViewAsType(source, ShopViewIds.tv_day, "field 'tvDay'", TextView.class);
+        target.tvAddress = Utils.findRequiredViewAsType(source, ShopViewIds.tv_address, "field 'tvAddress'", TextView.class);
+        target.tvHuman = Utils.findRequiredViewAsType(source, ShopViewIds.tv_human, "field 'tvHuman'", TextView.class);
+        target.tvIntroduceText = Utils.findRequiredViewAsType(source, ShopViewIds.tv_introduce_text, "field 'tvIntroduceText'", TextView.class);
+        target.tvIntroduceTrip = Utils.findRequiredViewAsType(source, ShopViewIds.tv_introduce_trip, "field 'tvIntroduceTrip'", TextView.class);
+        target.tvIntroduceCost = Utils.findRequiredViewAsType(source, ShopViewIds.tv_introduce_cost, "field 'tvIntroduceCost'", TextView.class);
+        target.tvIntroduceTip = Utils.findRequiredViewAsType(source, ShopViewIds.tv_introduce_tip, "field 'tvIntroduceTip'", TextView.class);
         View view;
         // Each clickable view is looked up once and then cast to its field type. The same instance
         // is both the field value and the listener host.
-        view = Utils.b(source, ShopViewIds.iv_back, "field 'ivBack' and method 'onViewClicked'");
-        target.ivBack = Utils.a(view, ShopViewIds.iv_back, "field 'ivBack'", ImageView.class);
+        view = Utils.findRequiredView(source, ShopViewIds.iv_back, "field 'ivBack' and method 'onViewClicked'");
+        target.ivBack = Utils.castView(view, ShopViewIds.iv_back, "field 'ivBack'", ImageView.class);
         backView = view;
         // The anonymous listener captures target, so this view keeps the activity reachable until
         // unbind() clears the listener.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.tvPrice = Utils.c(source, ShopViewIds.tv_price, "field 'tvPrice'", TextView.class);
-        view = Utils.b(source, ShopViewIds.tv_kefu, "field 'tvKefu' and method 'onViewClicked'");
-        target.tvKefu = Utils.a(view, ShopViewIds.tv_kefu, "field 'tvKefu'", TextView.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, ShopViewIds.tv_price, "field 'tvPrice'", TextView.class);
+        view = Utils.findRequiredView(source, ShopViewIds.tv_kefu, "field 'tvKefu' and method 'onViewClicked'");
+        target.tvKefu = Utils.castView(view, ShopViewIds.tv_kefu, "field 'tvKefu'", TextView.class);
         kefuView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.b(source, ShopViewIds.tv_comfirm, "field 'tvComfirm' and method 'onViewClicked'");
-        target.tvComfirm = Utils.a(view, ShopViewIds.tv_comfirm, "field 'tvComfirm'", TextView.class);
+        view = Utils.findRequiredView(source, ShopViewIds.tv_comfirm, "field 'tvComfirm' and method 'onViewClicked'");
+        target.tvComfirm = Utils.castView(view, ShopViewIds.tv_comfirm, "field 'tvComfirm'", TextView.class);
         confirmView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

@@ -34,72 +34,72 @@ public class ShopPrivateCustomPreActivity_ViewBinding implements Unbinder {
         View view;
         // Each clickable view is found once and cast to its field type. The same instance is
         // stored for listener removal.
-        view = Utils.b(source, ShopViewIds.tv_departure, "field 'tvDeparture' and method 'onViewClicked'");
-        target.tvDeparture = Utils.a(view, ShopViewIds.tv_departure, "field 'tvDeparture'", TextView.class);
+        view = Utils.findRequiredView(source, ShopViewIds.tv_departure, "field 'tvDeparture' and method 'onViewClicked'");
+        target.tvDeparture = Utils.castView(view, ShopViewIds.tv_departure, "field 'tvDeparture'", TextView.class);
         departureView = view;
         // The listener captures target, so this view keeps the activity reachable until unbind()
         // clears the listener.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.b(source, ShopViewIds.tv_destination, "field 'tvDestination' and method 'onViewClicked'");
-        target.tvDestination = Utils.a(view, ShopViewIds.tv_destination, "field 'tvDestination'", TextView.class);
+        view = Utils.findRequiredView(source, ShopViewIds.tv_destination, "field 'tvDestination' and method 'onViewClicked'");
+        target.tvDestination = Utils.castView(view, ShopViewIds.tv_destination, "field 'tvDestination'", TextView.class);
         destinationView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         // Display-only views get no listener and need no cleanup beyond nulling the field.
-        target.tvWeekStart = Utils.c(source, ShopViewIds.tv_week_start, "field 'tvWeekStart'", TextView.class);
-        view = Utils.b(source, ShopViewIds.tv_date_start, "field 'tvDateStart' and method 'onViewClicked'");
-        target.tvDateStart = Utils.a(view, ShopViewIds.tv_date_start, "field 'tvDateStart'", TextView.class);
+        target.tvWeekStart = Utils.findRequiredViewAsType(source, ShopViewIds.tv_week_start, "field 'tvWeekStart'", TextView.class);
+        view = Utils.findRequiredView(source, ShopViewIds.tv_date_start, "field 'tvDateStart' and method 'onViewClicked'");
+        target.tvDateStart = Utils.castView(view, ShopViewIds.tv_date_start, "field 'tvDateStart'", TextView.class);
         dateStartView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.tvWeekEnd = Utils.c(source, ShopViewIds.tv_week_end, "field 'tvWeekEnd'", TextView.class);
-        view = Utils.b(source, ShopViewIds.tv_date_end, "field 'tvDateEnd' and method 'onViewClicked'");
-        target.tvDateEnd = Utils.a(view, ShopViewIds.tv_date_end, "field 'tvDateEnd'", TextView.class);
+        target.tvWeekEnd = Utils.findRequiredViewAsType(source, ShopViewIds.tv_week_end, "field 'tvWeekEnd'", TextView.class);
+        view = Utils.findRequiredView(source, ShopViewIds.tv_date_end, "field 'tvDateEnd' and method 'onViewClicked'");
+        target.tvDateEnd = Utils.castView(view, ShopViewIds.tv_date_end, "field 'tvDateEnd'", TextView.class);
         dateEndView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.tvDays = Utils.c(source, ShopViewIds.tv_days, "field 'tvDays'", TextView.class);
-        view = Utils.b(source, ShopViewIds.tv_human, "field 'tvHuman' and method 'onViewClicked'");
-        target.tvHuman = Utils.a(view, ShopViewIds.tv_human, "field 'tvHuman'", TextView.class);
+        target.tvDays = Utils.findRequiredViewAsType(source, ShopViewIds.tv_days, "field 'tvDays'", TextView.class);
+        view = Utils.findRequiredView(source, ShopViewIds.tv_human, "field 'tvHuman' and method 'onViewClicked'");
+        target.tvHuman = Utils.castView(view, ShopViewIds.tv_human, "field 'tvHuman'", TextView.class);
         humanView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.b(source, ShopViewIds.tv_get_plan, "field 'tvGetPlan' and method 'onViewClicked'");
-        target.tvGetPlan = Utils.a(view, ShopViewIds.tv_get_plan, "field 'tvGetPlan'", TextView.class);
+        view = Utils.findRequiredView(source, ShopViewIds.tv_get_plan, "field 'tvGetPlan' and method 'onViewClicked'");
+        target.tvGetPlan = Utils.castView(view, ShopViewIds.tv_get_plan, "field 'tvGetPlan'", TextView.class);
         getPlanView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.b(source, ShopViewIds.tv_custom_list, "field 'tvCustomList' and method 'onViewClicked'");
-        target.tvCustomList = Utils.a(view, ShopViewIds.tv_custom_list, "field 'tvCustomList'", TextView.class);
+        view = Utils.findRequiredView(source, ShopViewIds.tv_custom_list, "field 'tvCustomList' and method 'onViewClicked'");
+        target.tvCustomList = Utils.castView(view, ShopViewIds.tv_custom_list, "field 'tvCustomList'", TextView.class);
         customListView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

@@ -26,26 +26,26 @@ public class ShopPrivateCustomResultActivity_ViewBinding implements Unbinder {
     public ShopPrivateCustomResultActivity_ViewBinding(ShopPrivateCustomResultActivity target, View source) {
         this.target = target;
 
-        target.ivPay = Utils.c(source, ShopViewIds.iv_pay, "field 'ivPay'", ImageView.class);
-        target.tvSuccess = Utils.c(source, ShopViewIds.tv_success, "field 'tvSuccess'", TextView.class);
+        target.ivPay = Utils.findRequiredViewAsType(source, ShopViewIds.iv_pay, "field 'ivPay'", ImageView.class);
+        target.tvSuccess = Utils.findRequiredViewAsType(source, ShopViewIds.tv_success, "field 'tvSuccess'", TextView.class);
         View view;
-        view = Utils.b(source, ShopViewIds.tv_home, "field 'tvHome' and method 'onViewClicked'");
-        target.tvHome = Utils.a(view, ShopViewIds.tv_home, "field 'tvHome'", TextView.class);
+        view = Utils.findRequiredView(source, ShopViewIds.tv_home, "field 'tvHome' and method 'onViewClicked'");
+        target.tvHome = Utils.castView(view, ShopViewIds.tv_home, "field 'tvHome'", TextView.class);
         homeView = view;
         // The listener captures target, so the view holds the activity until unbind() removes the
         // listener.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.b(source, ShopViewIds.tv_order, "field 'tvOrder' and method 'onViewClicked'");
-        target.tvOrder = Utils.a(view, ShopViewIds.tv_order, "field 'tvOrder'", TextView.class);
+        view = Utils.findRequiredView(source, ShopViewIds.tv_order, "field 'tvOrder' and method 'onViewClicked'");
+        target.tvOrder = Utils.castView(view, ShopViewIds.tv_order, "field 'tvOrder'", TextView.class);
         orderView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

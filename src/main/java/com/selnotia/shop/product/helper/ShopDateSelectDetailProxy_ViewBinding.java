@@ -28,8 +28,8 @@ public class ShopDateSelectDetailProxy_ViewBinding implements Unbinder {
   public ShopDateSelectDetailProxy_ViewBinding(ShopDateSelectDetailProxy target, View source) {
     this.target = target;
 
-    target.rvDetail = Utils.c(source, ShopViewIds.rv_detail, "field 'rvDetail'", RecyclerView.class);
-    target.clContent = Utils.c(source, ShopViewIds.cl_content, "field 'clContent'", ConstraintLayout.class);
+    target.rvDetail = Utils.findRequiredViewAsType(source, ShopViewIds.rv_detail, "field 'rvDetail'", RecyclerView.class);
+    target.clContent = Utils.findRequiredViewAsType(source, ShopViewIds.cl_content, "field 'clContent'", ConstraintLayout.class);
     viewDetailClose = Utils.findRequiredView(source, ShopViewIds.iv_detail_close, "method 'onViewClicked'");
     // This is a debouncing listener, so taps that come too close together are dropped before they
     // reach the proxy.

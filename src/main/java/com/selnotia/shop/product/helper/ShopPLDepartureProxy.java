@@ -30,7 +30,7 @@ import com.selnotia.shop.adapter.ShopPLDestinationAdapter;
 import com.selnotia.shop.model.DataBean;
 import com.selnotia.shop.model.ShopHotCity;
 import com.selnotia.shop.model.ShopProductListReq;
-import com.selnotia.shop.model.ShopProvince;
+import com.selnotia.android.models.Province;
 import com.selnotia.shop.util.ShopCache;
 import com.selnotia.shop.views.city.ShopCityPicker;
 import com.selnotia.views.recyclerview.decorations.GridDecoration;
@@ -203,7 +203,7 @@ public class ShopPLDepartureProxy extends BaseViewProxy<ShopProductListReq> {
 		// city.
 		picker.setLocatedCity(null);
 
-		List<ShopProvince> provinces = ShopCache.getAllCities();
+		List<Province> provinces = ShopCache.getAllCities();
 		picker.withProvinces(provinces);
 		picker.setHotCities(DataBean.getHotCities(ShopCache.getHotCities()));
 
@@ -261,11 +261,11 @@ public class ShopPLDepartureProxy extends BaseViewProxy<ShopProductListReq> {
 					}else {
 						String cityName = location.getCity();
 						//遍历已有的数据，看看能否匹配定位得到的城市名称。
-						List<ShopProvince> provinces = ShopCache.getAllCities();
+						List<Province> provinces = ShopCache.getAllCities();
 						if(provinces!=null&&!provinces.isEmpty()) {
-							for (ShopProvince p : provinces) {
+							for (Province p : provinces) {
 								if(p.cities!=null&&!p.cities.isEmpty()) {
-									for (ShopProvince.ShopCity c : p.cities) {
+									for (Province.City c : p.cities) {
 										// break leaves only the inner loop, so later provinces are
 										// still scanned.
 										if (c.name.equals(cityName)) {
@@ -306,11 +306,11 @@ public class ShopPLDepartureProxy extends BaseViewProxy<ShopProductListReq> {
 
 			//查一下有没有城市id，没有自己找
 			if(StringUtils.isEmpty(selectedDepartureId)) {
-				List<ShopProvince> provinces = ShopCache.getAllCities();
+				List<Province> provinces = ShopCache.getAllCities();
 				if(provinces!=null&&!provinces.isEmpty()) {
-					for (ShopProvince p : provinces) {
+					for (Province p : provinces) {
 						if(p.cities!=null&&!p.cities.isEmpty()) {
-							for (ShopProvince.ShopCity c : p.cities) {
+							for (Province.City c : p.cities) {
 								if (c.name.equals(selectedDeparture)) {
 									selectedDepartureId = c.id;
 									break;

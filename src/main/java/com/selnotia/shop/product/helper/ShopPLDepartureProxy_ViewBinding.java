@@ -34,7 +34,7 @@ public class ShopPLDepartureProxy_ViewBinding implements Unbinder {
     // findRequiredView fails the bind when a view is absent, so the layout must contain every id
     // requested here.
     view = Utils.findRequiredView(source, ShopViewIds.tv_departure_location, "field 'tvLocation' and method 'onViewClicked'");
-    target.tvLocation = Utils.a(view, ShopViewIds.tv_departure_location, "field 'tvLocation'", TextView.class);
+    target.tvLocation = Utils.castView(view, ShopViewIds.tv_departure_location, "field 'tvLocation'", TextView.class);
     viewLocation = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,7 +43,7 @@ public class ShopPLDepartureProxy_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, ShopViewIds.tv_departure_ok, "field 'tvDepartureOk' and method 'onViewClicked'");
-    target.tvDepartureOk = Utils.a(view, ShopViewIds.tv_departure_ok, "field 'tvDepartureOk'", TextView.class);
+    target.tvDepartureOk = Utils.castView(view, ShopViewIds.tv_departure_ok, "field 'tvDepartureOk'", TextView.class);
     viewDepartureOk = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class ShopPLDepartureProxy_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.rvHot = Utils.c(source, ShopViewIds.rv_departure_hot, "field 'rvHot'", RecyclerView.class);
+    target.rvHot = Utils.findRequiredViewAsType(source, ShopViewIds.rv_departure_hot, "field 'rvHot'", RecyclerView.class);
     // viewEmpty gets no listener here; the proxy sets its own in bindViews.
     target.viewEmpty = Utils.findRequiredView(source, ShopViewIds.view_empty_departure, "field 'viewEmpty'");
     // The more button is never stored on the proxy, so only this binding keeps it in order to

@@ -32,7 +32,7 @@ public class ShopPLDestinationProxy_ViewBinding implements Unbinder {
         // One lookup serves both the tvDepartureOk field and the click target. The view is kept so
         // unbind can detach its listener.
         view = Utils.findRequiredView(source, ShopViewIds.tv_destination_ok, "field 'tvDepartureOk' and method 'onViewClicked'");
-        target.tvDepartureOk = Utils.a(view, ShopViewIds.tv_destination_ok, "field 'tvDepartureOk'", TextView.class);
+        target.tvDepartureOk = Utils.castView(view, ShopViewIds.tv_destination_ok, "field 'tvDepartureOk'", TextView.class);
         destinationOkView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -41,7 +41,7 @@ public class ShopPLDestinationProxy_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.rvHot = Utils.c(source, ShopViewIds.rv_destination_hot, "field 'rvHot'", RecyclerView.class);
+        target.rvHot = Utils.findRequiredViewAsType(source, ShopViewIds.rv_destination_hot, "field 'rvHot'", RecyclerView.class);
         target.viewEmpty = Utils.findRequiredView(source, ShopViewIds.view_empty_destination, "field 'viewEmpty'");
         // This view has no field. It is kept only so unbind can remove its listener.
         view = Utils.findRequiredView(source, ShopViewIds.tv_destination_more, "method 'onViewClicked'");

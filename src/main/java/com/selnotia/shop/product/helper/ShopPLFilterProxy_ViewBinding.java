@@ -29,10 +29,10 @@ public class ShopPLFilterProxy_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.etPriceMin = Utils.c(source, ShopViewIds.et_filter_price_min, "field 'etPriceMin'", EditText.class);
-        target.etPriceMax = Utils.c(source, ShopViewIds.et_filter_price_max, "field 'etPriceMax'", EditText.class);
-        target.rvDay = Utils.c(source, ShopViewIds.rv_filter_day, "field 'rvDay'", RecyclerView.class);
-        target.rvWay = Utils.c(source, ShopViewIds.rv_filter_way, "field 'rvWay'", RecyclerView.class);
+        target.etPriceMin = Utils.findRequiredViewAsType(source, ShopViewIds.et_filter_price_min, "field 'etPriceMin'", EditText.class);
+        target.etPriceMax = Utils.findRequiredViewAsType(source, ShopViewIds.et_filter_price_max, "field 'etPriceMax'", EditText.class);
+        target.rvDay = Utils.findRequiredViewAsType(source, ShopViewIds.rv_filter_day, "field 'rvDay'", RecyclerView.class);
+        target.rvWay = Utils.findRequiredViewAsType(source, ShopViewIds.rv_filter_way, "field 'rvWay'", RecyclerView.class);
         target.viewEmpty = Utils.findRequiredView(source, ShopViewIds.view_empty_filter, "field 'viewEmpty'");
         // Reset and OK have no fields. Their views are kept only so unbind can detach the
         // listeners.

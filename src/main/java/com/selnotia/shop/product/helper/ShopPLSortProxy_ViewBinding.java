@@ -22,7 +22,7 @@ public class ShopPLSortProxy_ViewBinding implements Unbinder {
     public ShopPLSortProxy_ViewBinding(ShopPLSortProxy target, View source) {
         this.target = target;
 
-        target.rvSort = Utils.c(source, ShopViewIds.rv_sort, "field 'rvSort'", RecyclerView.class);
+        target.rvSort = Utils.findRequiredViewAsType(source, ShopViewIds.rv_sort, "field 'rvSort'", RecyclerView.class);
         target.viewEmpty = Utils.findRequiredView(source, ShopViewIds.view_empty, "field 'viewEmpty'");
     }
 

@@ -35,30 +35,30 @@ public class ShopProductContentIntroduceProxy_ViewBinding implements Unbinder {
 
     // The description strings name the target field being bound, so keep them in step if a field
     // is renamed.
-    target.group = Utils.c(source, ShopViewIds.rg_introduce, "field 'group'", RadioGroup.class);
-    target.rbPictext = Utils.c(source, ShopViewIds.rb_pictext, "field 'rbPictext'", RadioButton.class);
-    target.clPicText = Utils.c(source, ShopViewIds.cl_introduce_pictext, "field 'clPicText'", ConstraintLayout.class);
-    target.wvPictext = Utils.c(source, ShopViewIds.wb_introduce_pictext, "field 'wvPictext'", WebView.class);
-    target.rbTrip = Utils.c(source, ShopViewIds.rb_trip, "field 'rbTrip'", RadioButton.class);
-    target.rvTrip = Utils.c(source, ShopViewIds.rv_introduce_trip, "field 'rvTrip'", RecyclerView.class);
-    target.rbCost = Utils.c(source, ShopViewIds.rb_cost, "field 'rbCost'", RadioButton.class);
-    target.clCost = Utils.c(source, ShopViewIds.cl_introduce_cost, "field 'clCost'", ConstraintLayout.class);
-    target.tvCostInclude = Utils.c(source, ShopViewIds.tv_introduce_cost_include_human, "field 'tvCostInclude'", TextView.class);
-    target.tvCostExclude = Utils.c(source, ShopViewIds.tv_introduce_cost_uninclude_human, "field 'tvCostExclude'", TextView.class);
-    target.rbTip = Utils.c(source, ShopViewIds.rb_tip, "field 'rbTip'", RadioButton.class);
-    target.clTip = Utils.c(source, ShopViewIds.cl_introduce_tip, "field 'clTip'", ConstraintLayout.class);
-    target.trOne = Utils.c(source, ShopViewIds.tr_one, "field 'trOne'", TableRow.class);
-    target.tvOneText = Utils.c(source, ShopViewIds.tv_one_text, "field 'tvOneText'", TextView.class);
-    target.tvOneDesc = Utils.c(source, ShopViewIds.tv_one_desc, "field 'tvOneDesc'", TextView.class);
-    target.trTwo = Utils.c(source, ShopViewIds.tr_two, "field 'trTwo'", TableRow.class);
-    target.tvTwoText = Utils.c(source, ShopViewIds.tv_two_text, "field 'tvTwoText'", TextView.class);
-    target.tvTwoDesc = Utils.c(source, ShopViewIds.tv_two_desc, "field 'tvTwoDesc'", TextView.class);
-    target.trThree = Utils.c(source, ShopViewIds.tr_three, "field 'trThree'", TableRow.class);
-    target.tvThreeText = Utils.c(source, ShopViewIds.tv_three_text, "field 'tvThreeText'", TextView.class);
-    target.tvThreeDesc = Utils.c(source, ShopViewIds.tv_three_desc, "field 'tvThreeDesc'", TextView.class);
-    target.trFour = Utils.c(source, ShopViewIds.tr_four, "field 'trFour'", TableRow.class);
-    target.tvFourText = Utils.c(source, ShopViewIds.tv_four_text, "field 'tvFourText'", TextView.class);
-    target.tvFourDesc = Utils.c(source, ShopViewIds.tv_four_desc, "field 'tvFourDesc'", TextView.class);
+    target.group = Utils.findRequiredViewAsType(source, ShopViewIds.rg_introduce, "field 'group'", RadioGroup.class);
+    target.rbPictext = Utils.findRequiredViewAsType(source, ShopViewIds.rb_pictext, "field 'rbPictext'", RadioButton.class);
+    target.clPicText = Utils.findRequiredViewAsType(source, ShopViewIds.cl_introduce_pictext, "field 'clPicText'", ConstraintLayout.class);
+    target.wvPictext = Utils.findRequiredViewAsType(source, ShopViewIds.wb_introduce_pictext, "field 'wvPictext'", WebView.class);
+    target.rbTrip = Utils.findRequiredViewAsType(source, ShopViewIds.rb_trip, "field 'rbTrip'", RadioButton.class);
+    target.rvTrip = Utils.findRequiredViewAsType(source, ShopViewIds.rv_introduce_trip, "field 'rvTrip'", RecyclerView.class);
+    target.rbCost = Utils.findRequiredViewAsType(source, ShopViewIds.rb_cost, "field 'rbCost'", RadioButton.class);
+    target.clCost = Utils.findRequiredViewAsType(source, ShopViewIds.cl_introduce_cost, "field 'clCost'", ConstraintLayout.class);
+    target.tvCostInclude = Utils.findRequiredViewAsType(source, ShopViewIds.tv_introduce_cost_include_human, "field 'tvCostInclude'", TextView.class);
+    target.tvCostExclude = Utils.findRequiredViewAsType(source, ShopViewIds.tv_introduce_cost_uninclude_human, "field 'tvCostExclude'", TextView.class);
+    target.rbTip = Utils.findRequiredViewAsType(source, ShopViewIds.rb_tip, "field 'rbTip'", RadioButton.class);
+    target.clTip = Utils.findRequiredViewAsType(source, ShopViewIds.cl_introduce_tip, "field 'clTip'", ConstraintLayout.class);
+    target.trOne = Utils.findRequiredViewAsType(source, ShopViewIds.tr_one, "field 'trOne'", TableRow.class);
+    target.tvOneText = Utils.findRequiredViewAsType(source, ShopViewIds.tv_one_text, "field 'tvOneText'", TextView.class);
+    target.tvOneDesc = Utils.findRequiredViewAsType(source, ShopViewIds.tv_one_desc, "field 'tvOneDesc'", TextView.class);
+    target.trTwo = Utils.findRequiredViewAsType(source, ShopViewIds.tr_two, "field 'trTwo'", TableRow.class);
+    target.tvTwoText = Utils.findRequiredViewAsType(source, ShopViewIds.tv_two_text, "field 'tvTwoText'", TextView.class);
+    target.tvTwoDesc = Utils.findRequiredViewAsType(source, ShopViewIds.tv_two_desc, "field 'tvTwoDesc'", TextView.class);
+    target.trThree = Utils.findRequiredViewAsType(source, ShopViewIds.tr_three, "field 'trThree'", TableRow.class);
+    target.tvThreeText = Utils.findRequiredViewAsType(source, ShopViewIds.tv_three_text, "field 'tvThreeText'", TextView.class);
+    target.tvThreeDesc = Utils.findRequiredViewAsType(source, ShopViewIds.tv_three_desc, "field 'tvThreeDesc'", TextView.class);
+    target.trFour = Utils.findRequiredViewAsType(source, ShopViewIds.tr_four, "field 'trFour'", TableRow.class);
+    target.tvFourText = Utils.findRequiredViewAsType(source, ShopViewIds.tv_four_text, "field 'tvFourText'", TextView.class);
+    target.tvFourDesc = Utils.findRequiredViewAsType(source, ShopViewIds.tv_four_desc, "field 'tvFourDesc'", TextView.class);
   }
 
   /**

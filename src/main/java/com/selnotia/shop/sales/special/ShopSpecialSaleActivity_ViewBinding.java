@@ -23,8 +23,8 @@ public class ShopSpecialSaleActivity_ViewBinding implements Unbinder {
   public ShopSpecialSaleActivity_ViewBinding(ShopSpecialSaleActivity target, View source) {
     this.target = target;
 
-    target.tlProduct = Utils.c(source, ShopViewIds.tl_product, "field 'tlProduct'", TabLayout.class);
-    target.rvProduct = Utils.c(source, ShopViewIds.rv_product, "field 'rvProduct'", RecyclerView.class);
+    target.tlProduct = Utils.findRequiredViewAsType(source, ShopViewIds.tl_product, "field 'tlProduct'", TabLayout.class);
+    target.rvProduct = Utils.findRequiredViewAsType(source, ShopViewIds.rv_product, "field 'rvProduct'", RecyclerView.class);
   }
 
   @Override

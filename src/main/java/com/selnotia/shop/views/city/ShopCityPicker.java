@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.selnotia.shop.model.ShopProvince;
+import com.selnotia.android.models.Province;
 import com.zaaach.citypicker.CityPickerDialogFragment;
 import com.zaaach.citypicker.h.a_2;
 import com.zaaach.citypicker.h.c_2;
@@ -129,12 +129,12 @@ public class ShopCityPicker {
      * Null provinces, or provinces with null or empty city lists, add nothing. The sorted list is
      * also pushed into a dialog that is already showing.
      */
-    public void setProvinces(List<ShopProvince> pros) {
+    public void setProvinces(List<Province> pros) {
         cities = new ArrayList<>();
         if (null != pros && !pros.isEmpty()) {
-            for (ShopProvince pro: pros) {
+            for (Province pro: pros) {
                 if (null != pro.cities && !pro.cities.isEmpty()) {
-                    for (ShopProvince.ShopCity city: pro.cities) {
+                    for (Province.City city: pro.cities) {
                         cities.add(new a_2(city.name, pro.name, PinyinUtils.getPinyin(city.name), city.id));
                     }
                 }
@@ -154,12 +154,12 @@ public class ShopCityPicker {
     /**
      * Same list building as setProvinces, but the result is only stored for show().
      */
-    public ShopCityPicker withProvinces(List<ShopProvince> pros) {
+    public ShopCityPicker withProvinces(List<Province> pros) {
         cities = new ArrayList<>();
         if (null != pros && !pros.isEmpty()) {
-            for (ShopProvince pro: pros) {
+            for (Province pro: pros) {
                 if (null != pro.cities && !pro.cities.isEmpty()) {
-                    for (ShopProvince.ShopCity city: pro.cities) {
+                    for (Province.City city: pro.cities) {
                         cities.add(new a_2(city.name, pro.name, PinyinUtils.getPinyin(city.name), city.id));
                     }
                 }

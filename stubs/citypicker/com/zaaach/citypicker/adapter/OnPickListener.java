@@ -1,0 +1,13 @@
+// Stand-in for CityPicker (com.zaaach.citypicker.adapter.OnPickListener): what the picker reports
+// to its user.
+package com.zaaach.citypicker.adapter;
+
+import com.zaaach.citypicker.model.City;
+
+public interface OnPickListener {
+    void onPick(int position, City data);
+
+    void onLocate();
+
+    void onCancel();
+}
