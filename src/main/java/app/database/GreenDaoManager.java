@@ -1,6 +1,6 @@
 package app.database;
 
-import app.core.base.application.BaseApplication;
+import lib.base.app.core.BaseApplication;
 
 import com.selnotia.database.dao.DaoMaster;
 

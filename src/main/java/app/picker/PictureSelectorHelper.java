@@ -40,7 +40,7 @@ public class PictureSelectorHelper {
     // The picked media come back to the activity's onActivityResult with request code 188.
     // selectList marks items as already chosen.
     PictureSelector.create(activity)
-        .openGallery(PictureMimeType.p())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
+        .openGallery(PictureMimeType.ofAll())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
         .loadImageEngine(GlideImageEngine.getInstance())// 外部传入图片加载引擎，必传项
         .isWeChatStyle(true)
         .maxSelectNum(maxNum)// 最大图片选择数量

@@ -1,9 +1,9 @@
 package app.net.api;
 
-import f.a.e_2;
+import io.reactivex.Observable;
 
-import o.s.f_2;
-import o.s.w;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
 
 import okhttp3.ResponseBody;
 
@@ -13,7 +13,7 @@ public interface FileDownloadApi {
 	 * ResponseBody is handled by Retrofit's built-in converter ahead of Gson, so the file bytes
 	 * arrive unparsed.
 	 */
-	@f_2
-	e_2<ResponseBody> downloadFile(@w String url);
+	@GET
+	Observable<ResponseBody> downloadFile(@Url String url);
 
 }

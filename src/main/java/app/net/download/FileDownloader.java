@@ -3,7 +3,7 @@ package app.net.download;
 import app.base.observer.DownloadObserver;
 import app.net.api.FileDownloadApi;
 import app.net.retrofit.ApiServiceCache;
-import app.util.StringUtils;
+import app.core.utils.StringUtils;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -26,9 +26,9 @@ public class FileDownloader {
 	public void executeDownload(String url, String savePath, final DownloadListener listener) {
 		FileDownloadApi api = ApiServiceCache.getService(FileDownloadApi.class);
 		api.downloadFile(url)
-			.d(Schedulers.a())
-			.i(Schedulers.a())
-			.a(new DownloadObserver(savePath) {
+			.observeOn(Schedulers.io())
+			.subscribeOn(Schedulers.io())
+			.subscribe(new DownloadObserver(savePath) {
 
 				@Override
 				public void onSubscribe(Disposable d) {

@@ -24,6 +24,7 @@ public class ApiServiceCache {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
+			baseUrl = System.getProperty("api.base.url", baseUrl);
 			result = RetrofitBuilder.buildService(baseUrl, clazz, interceptors);
 			// A null result is stored too; since get then returns null, the next call builds
 			// again.

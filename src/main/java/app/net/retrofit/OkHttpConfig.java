@@ -49,8 +49,8 @@ public class OkHttpConfig {
 
 	public OkHttpConfig addLogInterceptor(OkHttpClient.Builder clientBuilder) {
 		HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-		loggingInterceptor.d(HttpLoggingInterceptor.Level.BODY);
-		clientBuilder.a(loggingInterceptor);
+		loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+		clientBuilder.addInterceptor(loggingInterceptor);
 		return this;
 	}
 

@@ -23,10 +23,10 @@ public class RetrofitBuilder {
 	public static <T> T buildService(String baseUrl, Class<T> service, Interceptor... interceptors) {
 		try {
 			OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-			clientBuilder.j(true);
-			clientBuilder.c(30, TimeUnit.SECONDS);
-			clientBuilder.l(30, TimeUnit.SECONDS);
-			clientBuilder.i(30, TimeUnit.SECONDS);
+			clientBuilder.retryOnConnectionFailure(true);
+			clientBuilder.connectTimeout(30, TimeUnit.SECONDS);
+			clientBuilder.writeTimeout(30, TimeUnit.SECONDS);
+			clientBuilder.readTimeout(30, TimeUnit.SECONDS);
 			// The shared configuration is applied before the service's own interceptors are added.
 			OkHttpConfig.getInstance()
 				.addLogInterceptor(clientBuilder)
@@ -34,7 +34,7 @@ public class RetrofitBuilder {
 				.verifyHostnames(clientBuilder);
 			if (interceptors != null) {
 				for (Interceptor interceptor : interceptors) {
-					clientBuilder.a(interceptor);
+					clientBuilder.addInterceptor(interceptor);
 				}
 			}
 			OkHttpClient client = clientBuilder.build();
@@ -45,7 +45,7 @@ public class RetrofitBuilder {
 			Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
 			retrofitBuilder.baseUrl(baseUrl);
 			retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
-			retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.d());
+			retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
 			retrofitBuilder.client(client);
 			Retrofit retrofit = retrofitBuilder.build();
 			return retrofit.create(service);

@@ -58,8 +58,7 @@ public class GlideImageEngine implements ImageEngine {
      * @param url       资源url
      * @param imageView 图片容器
      */
-    @Override
-    public void a(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+    public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         Glide.with(context)
                 .asGif()
                 .load(url)
@@ -74,17 +73,17 @@ public class GlideImageEngine implements ImageEngine {
      * @param imageView 图片容器
      */
     @Override
-    public void b(@NonNull Context context, @NonNull String url, @NonNull final ImageView imageView) {
+    public void loadFolderImage(@NonNull Context context, @NonNull String url, @NonNull final ImageView imageView) {
         // Decodes at 180x180 pixels rather than full size, which keeps grid thumbnails small in
         // memory.
         Glide.with(context)
                 .asBitmap()
                 .load(url)
                 .override(180, 180)
-                .d()
-                .f0(0.5f)
+                .centerCrop()
+                .sizeMultiplier(0.5f)
                 .apply(new RequestOptions()
-                        .Y(R.drawable.picture_image_placeholder))
+                        .placeholder(R.drawable.picture_image_placeholder))
                 .into(new BitmapImageViewTarget(imageView) {
                     @Override
                     protected void setResource(Bitmap resource) {
@@ -106,7 +105,7 @@ public class GlideImageEngine implements ImageEngine {
      * @param imageView 图片容器
      */
     @Override
-    public void c(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         Glide.with(context)
                 .load(url)
                 .into(imageView);
@@ -122,7 +121,7 @@ public class GlideImageEngine implements ImageEngine {
      * @param onImageCompleteCallback 加载回调
      */
     @Override
-    public void d(@NonNull Context context, @NonNull String url, @NonNull final ImageView imageView,
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull final ImageView imageView,
                   final SubsamplingScaleImageView longImageView, final OnImageCompleteCallback onImageCompleteCallback) {
         Glide.with(context)
                 .asBitmap()
@@ -132,8 +131,8 @@ public class GlideImageEngine implements ImageEngine {
                     // A failed load ends the loading state here; a successful one ends it in
                     // setResource.
                     @Override
-                    public void g(@Nullable Drawable errorDrawable) {
-                        super.g(errorDrawable);
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
                         if (onImageCompleteCallback != null) {
                             onImageCompleteCallback.onHideLoading();
                         }
@@ -142,8 +141,8 @@ public class GlideImageEngine implements ImageEngine {
                     // The start of a load shows loading. The super call keeps ImageViewTarget's
                     // placeholder handling.
                     @Override
-                    public void i(@Nullable Drawable placeholder) {
-                        super.i(placeholder);
+                    public void onLoadStarted(@Nullable Drawable placeholder) {
+                        super.onLoadStarted(placeholder);
                         if (onImageCompleteCallback != null) {
                             onImageCompleteCallback.onShowLoading();
                         }
@@ -157,7 +156,7 @@ public class GlideImageEngine implements ImageEngine {
                             onImageCompleteCallback.onHideLoading();
                         }
                         if (bitmap != null) {
-                            boolean eqLongImage = MediaUtils.p(bitmap.getWidth(), bitmap.getHeight());
+                            boolean eqLongImage = MediaUtils.isLongImg(bitmap.getWidth(), bitmap.getHeight());
                             // Afterwards exactly one of the two views is visible, chosen from the
                             // bitmap's width and height.
                             longImageView.setVisibility(eqLongImage ? View.VISIBLE : View.GONE);
@@ -172,7 +171,7 @@ public class GlideImageEngine implements ImageEngine {
                                 longImageView.setDoubleTapZoomDpi(2);
                                 // The already decoded bitmap is handed over, so the long-image
                                 // view does not load the url again.
-                                longImageView.setImage(ImageSource.b(bitmap), new ImageViewState(0, new PointF(0, 0), 0));
+                                longImageView.setImage(ImageSource.bitmap(bitmap), new ImageViewState(0, new PointF(0, 0), 0));
                             } else {
                                 // 普通图片
                                 imageView.setImageBitmap(bitmap);
@@ -190,14 +189,14 @@ public class GlideImageEngine implements ImageEngine {
      * @param imageView 图片容器
      */
     @Override
-    public void e(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+    public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // Same as the rounded thumbnail, but at 200x200 and without rounded corners.
         Glide.with(context)
                 .load(url)
                 .override(200, 200)
-                .d()
+                .centerCrop()
                 .apply(new RequestOptions()
-                        .Y(R.drawable.picture_image_placeholder))
+                        .placeholder(R.drawable.picture_image_placeholder))
                 .into(imageView);
     }
 }

@@ -4,7 +4,7 @@ import android.os.Build;
 
 import com.luck.picture.lib.entity.LocalMedia;
 
-import app.util.StringUtils;
+import app.core.utils.StringUtils;
 
 public  class MediaPathUtils {
 
@@ -21,16 +21,16 @@ public  class MediaPathUtils {
         String path;
         // From API 29 a non-empty a() wins. Otherwise k() is the default, replaced by the first of
         // b(), c(), i() whose flag q(), r(), s() is true.
-        if (isAndroidQ() && !StringUtils.isEmpty(media.a())) {
-            path = media.a();
+        if (isAndroidQ() && !StringUtils.isEmpty(media.getAndroidQToPath())) {
+            path = media.getAndroidQToPath();
         } else {
-            path = media.k();
-            if (media.q()) {
-                path = media.b();
-            } else if (media.r()) {
-                path = media.c();
-            } else if(media.s()) {
-                path = media.i();
+            path = media.getPath();
+            if (media.isCompressed()) {
+                path = media.getCompressPath();
+            } else if (media.isCut()) {
+                path = media.getCutPath();
+            } else if(media.isOriginal()) {
+                path = media.getOriginalPath();
             }
         }
         return path;

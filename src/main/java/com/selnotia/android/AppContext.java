@@ -11,12 +11,14 @@ import lib.base.app.core.BaseApplication;
 import app.database.GreenDaoManager;
 import lib.base.event.listener.ListenerManager;
 import lib.base.init.LibInitializer;
-import n.a.a.a_2;
+import org.greenrobot.greendao.AbstractDao;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.luck.picture.lib.engine.PictureSelectorEngine;
 
 public class AppContext extends BaseApplication implements IApp {
     private static GreenDaoManager router;
 
-    public static void registerRoutes(Class<? extends a_2<?, ?>>... routes) {
+    public static void registerRoutes(Class<? extends AbstractDao<?, ?>>... routes) {
         router.setup(routes);
     }
 
@@ -27,7 +29,7 @@ public class AppContext extends BaseApplication implements IApp {
     }
 
     @Override
-    public Context a() {
+    public Context getAppContext() {
         return BaseApplication.appContext;
     }
 
@@ -36,14 +38,15 @@ public class AppContext extends BaseApplication implements IApp {
         super.onCreate();
         LibInitializer.init(BaseApplication.appContext);
         ListenerManager.getInstance().register(this);
-        PictureAppMaster.b().c(this);
+        PictureAppMaster.getInstance().setApp(this);
         GreenDaoManager instance = GreenDaoManager.getInstance();
         router = instance;
         registerRoutes();
-        e.a.a.a.d.a_2.d(BaseApplication.appContext);
+        ARouter.init(BaseApplication.appContext);
     }
 
     @Override
-    public void c() {
+    public PictureSelectorEngine getPictureSelectorEngine() {
+        return null;
     }
 }

@@ -33,7 +33,7 @@ import com.selnotia.map.adpter.LocationSelectAdapter;
 import com.selnotia.map.util.LocationUtil;
 
 import app.util.ClickUtils;
-import app.util.ToastUtils;
+import app.core.utils.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -17,8 +17,8 @@ import app.net.retrofit.ApiServiceCache;
 import app.net.download.FileDownloader;
 
 import app.common.util.ApkUtils;
-import app.common.util.FileUtils;
-import app.common.util.LibInitializer;
+import app.core.utils.FileUtils;
+import lib.base.init.LibInitializer;
 
 import java.io.File;
 

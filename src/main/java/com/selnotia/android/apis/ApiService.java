@@ -9,7 +9,7 @@ import com.selnotia.android.models.UserReq;
 import com.selnotia.android.models.WechatLoginReq;
 import com.selnotia.base.model.BaseModel;
 
-import f.a.e_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -29,27 +29,27 @@ public interface ApiService {
     public static final Interceptor[] interceptors = {new PreRequestInterceptor(), new TokenExpiredInterceptor()};
 
     @POST("/ypk-api/api/login")
-    e_2<BaseModel<LoginRes>> accountLogin(@Body UserReq userReq);
+    Observable<BaseModel<LoginRes>> accountLogin(@Body UserReq userReq);
 
     @GET("/ypk-api/base/regionList/{showThreeLevel}")
-    e_2<BaseModel<List<Province>>> allCities(@Path("showThreeLevel") int showThreeLevel);
+    Observable<BaseModel<List<Province>>> allCities(@Path("showThreeLevel") int showThreeLevel);
 
     @POST("/ypk-api/api/verificationLogin")
-    e_2<BaseModel<LoginRes>> codeLogin(@Body UserReq userReq);
+    Observable<BaseModel<LoginRes>> codeLogin(@Body UserReq userReq);
 
     @POST("Base_Manage/Home/SubmitLogin")
-    e_2<BaseModel<LoginRes>> login(@Body UserReq userReq);
+    Observable<BaseModel<LoginRes>> login(@Body UserReq userReq);
 
     @POST("/ypk-api/api/login")
     Call<BaseModel<LoginRes>> loginAsync(@Body UserReq userReq);
 
     @POST("/ypk-api/api/register")
-    e_2<BaseModel<RegistRes>> regist(@Body UserReq userReq);
+    Observable<BaseModel<RegistRes>> regist(@Body UserReq userReq);
 
     @FormUrlEncoded
     @POST("/ypk-api/api/getVerificationCodeForLogin")
-    e_2<BaseModel> sendVerifyCode(@FieldMap Map<String, Object> map);
+    Observable<BaseModel> sendVerifyCode(@FieldMap Map<String, Object> map);
 
     @POST("/ypk-api/api/wxLoginForAndroid")
-    e_2<BaseModel<LoginRes>> wechatLogin(@Body WechatLoginReq wechatLoginReq);
+    Observable<BaseModel<LoginRes>> wechatLogin(@Body WechatLoginReq wechatLoginReq);
 }

@@ -5,7 +5,7 @@ import com.selnotia.android.models.RegistRes;
 
 import app.cache.CacheManager;
 
-import e.g.c.f_2;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -13,11 +13,11 @@ public class CacheHelper {
 
     public static void saveRegistRes(RegistRes registRes) {
         CacheManager.getInstance().getCommonCache()
-                .put(registRes.getClass().getSimpleName(), new f_2().r(registRes));
+                .put(registRes.getClass().getSimpleName(), new Gson().toJson(registRes));
     }
 
     public static void saveCities(List<Province> list) {
         CacheManager.getInstance().getCommonCache()
-                .put("allCities", new f_2().r(list));
+                .put("allCities", new Gson().toJson(list));
     }
 }

@@ -88,11 +88,11 @@ public class AccountLoginActivity extends ImmersiveActivity {
     @Override
     protected void initImmersionBar() {
         ImmersionBar immersionBar = this.immersionBar;
-        immersionBar.h(false);
-        immersionBar.M();
-        immersionBar.F(true);
-        immersionBar.i(R.color.colorBlack);
-        immersionBar.m();
+        immersionBar.fitsSystemWindows(false);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.flymeOSStatusBarFontColor(R.color.colorBlack);
+        immersionBar.init();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class AccountLoginActivity extends ImmersiveActivity {
         user.isVerified = true;
         UserStore.saveUser(user);
 
-        EventBus.c().l(new LoginSuccessEvent());
+        EventBus.getDefault().post(new LoginSuccessEvent());
         finish();
     }
 

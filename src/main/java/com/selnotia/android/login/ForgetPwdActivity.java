@@ -24,14 +24,15 @@ import com.selnotia.users.R;
 
 import app.base.presenter.ResultObserver;
 import app.net.retrofit.ApiServiceCache;
-import app.core.utils.PhoneValidator;
+import app.core.util.PhoneValidator;
 import app.core.utils.StringUtils;
 import app.core.utils.ToastUtils;
 
-import f.a.p.a_2;
 
 import java.util.HashMap;
 import java.util.Map;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class ForgetPwdActivity extends ImmersiveActivity {
     @BindView(R.id.group_code)
@@ -155,11 +156,11 @@ public class ForgetPwdActivity extends ImmersiveActivity {
     @Override
     protected void initImmersionBar() {
         ImmersionBar immersionBar = this.immersionBar;
-        immersionBar.h(false);
-        immersionBar.M();
-        immersionBar.F(true);
-        immersionBar.i(R.color.colorBlack);
-        immersionBar.m();
+        immersionBar.fitsSystemWindows(false);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.flymeOSStatusBarFontColor(R.color.colorBlack);
+        immersionBar.init();
     }
 
     @Override
@@ -282,8 +283,8 @@ public class ForgetPwdActivity extends ImmersiveActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("mobile", verifyCodeReq.loginName);
         ApiServiceCache.getService(ApiService.class).sendVerifyCode(params)
-                .d(f.a.j.b.a_2.a()).i(a_2.a())
-                .a(new ResultObserver<BaseModel>(context, progressDialog) {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new ResultObserver<BaseModel>(context, progressDialog) {
                     @Override
                     public void handleData(BaseModel baseModel) {
                         startCountdown();
@@ -298,7 +299,7 @@ public class ForgetPwdActivity extends ImmersiveActivity {
         if (tvGetVerify != null) {
             tvGetVerify.setClickable(enabled);
             tvGetVerify.setEnabled(enabled);
-            tvGetVerify.setTextColor(ContextCompat.b(context, enabled ? R.color.colorFFBDBF : R.color.colorFF5A5F));
+            tvGetVerify.setTextColor(ContextCompat.getColor(context, enabled ? R.color.colorFFBDBF : R.color.colorFF5A5F));
         }
     }
 

@@ -27,45 +27,45 @@ public class ForgetPwdActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.groupCode = Utils.c(source, R.id.group_code, "field 'groupCode'", Group.class);
-        view = Utils.b(source, R.id.tv_phone_num_prefix_code, "field 'tvPhoneNumPrefixCode' and method 'onViewClicked'");
-        target.tvPhoneNumPrefixCode = Utils.a(view, R.id.tv_phone_num_prefix_code, "field 'tvPhoneNumPrefixCode'", TextView.class);
+        target.groupCode = Utils.findRequiredViewAsType(source, R.id.group_code, "field 'groupCode'", Group.class);
+        view = Utils.findRequiredView(source, R.id.tv_phone_num_prefix_code, "field 'tvPhoneNumPrefixCode' and method 'onViewClicked'");
+        target.tvPhoneNumPrefixCode = Utils.castView(view, R.id.tv_phone_num_prefix_code, "field 'tvPhoneNumPrefixCode'", TextView.class);
         viewPhoneNumPrefixCode = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.etPhoneNum = Utils.c(source, R.id.et_phone_num_code, "field 'etPhoneNum'", EditText.class);
-        target.etVerify = Utils.c(source, R.id.et_verify_code, "field 'etVerify'", EditText.class);
-        view = Utils.b(source, R.id.tv_get_verify_code, "field 'tvGetVerify' and method 'onViewClicked'");
-        target.tvGetVerify = Utils.a(view, R.id.tv_get_verify_code, "field 'tvGetVerify'", TextView.class);
+        target.etPhoneNum = Utils.findRequiredViewAsType(source, R.id.et_phone_num_code, "field 'etPhoneNum'", EditText.class);
+        target.etVerify = Utils.findRequiredViewAsType(source, R.id.et_verify_code, "field 'etVerify'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.tv_get_verify_code, "field 'tvGetVerify' and method 'onViewClicked'");
+        target.tvGetVerify = Utils.castView(view, R.id.tv_get_verify_code, "field 'tvGetVerify'", TextView.class);
         viewGetVerify = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.b(source, R.id.tv_login_code, "field 'tvLoginCode' and method 'onViewClicked'");
-        target.tvLoginCode = Utils.a(view, R.id.tv_login_code, "field 'tvLoginCode'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_login_code, "field 'tvLoginCode' and method 'onViewClicked'");
+        target.tvLoginCode = Utils.castView(view, R.id.tv_login_code, "field 'tvLoginCode'", TextView.class);
         viewLoginCode = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.groupPwd = Utils.c(source, R.id.group_pwd, "field 'groupPwd'", Group.class);
-        target.etPwd = Utils.c(source, R.id.et_pwd, "field 'etPwd'", EditText.class);
-        target.etPwd1 = Utils.c(source, R.id.et_pwd1, "field 'etPwd1'", EditText.class);
-        view = Utils.b(source, R.id.tv_login_pwd, "field 'tvLoginPwd' and method 'onViewClicked'");
-        target.tvLoginPwd = Utils.a(view, R.id.tv_login_pwd, "field 'tvLoginPwd'", TextView.class);
+        target.groupPwd = Utils.findRequiredViewAsType(source, R.id.group_pwd, "field 'groupPwd'", Group.class);
+        target.etPwd = Utils.findRequiredViewAsType(source, R.id.et_pwd, "field 'etPwd'", EditText.class);
+        target.etPwd1 = Utils.findRequiredViewAsType(source, R.id.et_pwd1, "field 'etPwd1'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.tv_login_pwd, "field 'tvLoginPwd' and method 'onViewClicked'");
+        target.tvLoginPwd = Utils.castView(view, R.id.tv_login_pwd, "field 'tvLoginPwd'", TextView.class);
         viewLoginPwd = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

@@ -17,7 +17,7 @@ import com.selnotia.fileviewer.activity.WebViewActivity;
 import com.selnotia.users.R;
 
 import app.user.UserStore;
-import app.core.util.ToastUtils;
+import app.core.utils.ToastUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -40,11 +40,11 @@ public class LoginActivity extends ImmersiveActivity {
 
     @Override
     protected void initImmersionBar() {
-        immersionBar.h(false);
-        immersionBar.M();
-        immersionBar.F(true);
-        immersionBar.i(R.color.colorBlack);
-        immersionBar.m();
+        immersionBar.fitsSystemWindows(false);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.flymeOSStatusBarFontColor(R.color.colorBlack);
+        immersionBar.init();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class LoginActivity extends ImmersiveActivity {
         // Assumes slot 0 of ApiService.interceptors is a PreRequestInterceptor. The ticket is set
         // before MainActivity opens so its requests carry it.
         PreRequestInterceptor interceptor = (PreRequestInterceptor) ApiService.interceptors[0];
-        interceptor.setTicket(UserStore.getUser().ticket);
+        interceptor.setTicket(UserStore.getUser().token);
         openActivity(MainActivity.class);
         finish();
     }

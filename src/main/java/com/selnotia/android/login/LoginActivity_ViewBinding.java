@@ -29,40 +29,40 @@ public class LoginActivity_ViewBinding implements Unbinder {
     @UiThread
     public LoginActivity_ViewBinding(final LoginActivity loginActivity, View view) {
         this.target = loginActivity;
-        loginActivity.cbAgreement = Utils.c(view, R.id.cb_agreement, "field 'cbAgreement'", CheckBox.class);
-        View v1 = Utils.b(view, R.id.tv_login_wechat, "method 'onViewClicked'");
+        loginActivity.cbAgreement = Utils.findRequiredViewAsType(view, R.id.cb_agreement, "field 'cbAgreement'", CheckBox.class);
+        View v1 = Utils.findRequiredView(view, R.id.tv_login_wechat, "method 'onViewClicked'");
         this.viewLoginWechat = v1;
         // Debouncing listener, so several rapid taps do not each reach onViewClicked.
         v1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 loginActivity.onViewClicked(clickedView);
             }
         });
 
-        v1 = Utils.b(view, R.id.tv_login_account, "method 'onViewClicked'");
+        v1 = Utils.findRequiredView(view, R.id.tv_login_account, "method 'onViewClicked'");
         this.viewLoginAccount = v1;
         v1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 loginActivity.onViewClicked(clickedView);
             }
         });
 
-        v1 = Utils.b(view, R.id.tv_agreement_user, "method 'onViewClicked'");
+        v1 = Utils.findRequiredView(view, R.id.tv_agreement_user, "method 'onViewClicked'");
         this.viewAgreementUser = v1;
         v1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 loginActivity.onViewClicked(clickedView);
             }
         });
 
-        v1 = Utils.b(view, R.id.tv_agreement_privacy, "method 'onViewClicked'");
+        v1 = Utils.findRequiredView(view, R.id.tv_agreement_privacy, "method 'onViewClicked'");
         this.viewAgreementPrivacy = v1;
         v1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 loginActivity.onViewClicked(clickedView);
             }
         });

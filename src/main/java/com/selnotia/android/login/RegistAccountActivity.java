@@ -23,8 +23,10 @@ import com.selnotia.users.R;
 import app.base.presenter.ResultObserver;
 import app.net.retrofit.ApiServiceCache;
 import app.core.util.PhoneValidator;
-import app.core.util.StringUtils;
-import app.core.util.ToastUtils;
+import app.core.utils.StringUtils;
+import app.core.utils.ToastUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Registration form. Submit is enabled only when the account passes PhoneValidator and both
@@ -82,9 +84,9 @@ public class RegistAccountActivity extends ImmersiveActivity {
      */
     private void doRegist() {
         ApiServiceCache.getService(ApiService.class).regist(request)
-                .d(f.a.j.b.a_2.a())
-                .i(f.a.p.a_2.a())
-                .a(new ResultObserver<BaseModel<RegistRes>>(context, progressDialog) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultObserver<BaseModel<RegistRes>>(context, progressDialog) {
                     @Override
                     public void handleData(BaseModel<RegistRes> data) {
                         if (data.data == null) {
@@ -191,11 +193,11 @@ public class RegistAccountActivity extends ImmersiveActivity {
     }
     @Override
     protected void initImmersionBar() {
-        immersionBar.h(false);
-        immersionBar.M();
-        immersionBar.F(true);
-        immersionBar.i(R.color.colorBlack);
-        immersionBar.m();
+        immersionBar.fitsSystemWindows(false);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.flymeOSStatusBarFontColor(R.color.colorBlack);
+        immersionBar.init();
     }
     @Override
     protected int getLayoutId(Bundle savedInstanceState) {

@@ -24,19 +24,19 @@ public class RegistAccountActivity_ViewBinding implements Unbinder {
     @UiThread
     public RegistAccountActivity_ViewBinding(final RegistAccountActivity registAccountActivity, View v){
         this.target = registAccountActivity;
-        registAccountActivity.etAccount = Utils.c(v, R.id.et_account, "field 'etAccount'", EditText.class);
-        registAccountActivity.etPwd = Utils.c(v, R.id.et_pwd, "field 'etPwd'", EditText.class);
-        registAccountActivity.cbPwd = Utils.c(v, R.id.cb_pwd, "field 'cbPwd'", CheckBox.class);
-        registAccountActivity.etPwdConfirm = Utils.c(v, R.id.et_pwd_confirm, "field 'etPwdConfirm'", EditText.class);
-        registAccountActivity.cbPwdConfirm = Utils.c(v, R.id.cb_pwd_confirm, "field 'cbPwdConfirm'", CheckBox.class);
+        registAccountActivity.etAccount = Utils.findRequiredViewAsType(v, R.id.et_account, "field 'etAccount'", EditText.class);
+        registAccountActivity.etPwd = Utils.findRequiredViewAsType(v, R.id.et_pwd, "field 'etPwd'", EditText.class);
+        registAccountActivity.cbPwd = Utils.findRequiredViewAsType(v, R.id.cb_pwd, "field 'cbPwd'", CheckBox.class);
+        registAccountActivity.etPwdConfirm = Utils.findRequiredViewAsType(v, R.id.et_pwd_confirm, "field 'etPwdConfirm'", EditText.class);
+        registAccountActivity.cbPwdConfirm = Utils.findRequiredViewAsType(v, R.id.cb_pwd_confirm, "field 'cbPwdConfirm'", CheckBox.class);
         // The submit view is both the tvLoginPwd field and the click target, so the same View is
         // stored in two places.
-        View v1 = Utils.b(v, R.id.tv_login_pwd, "field 'tvLoginPwd' and method 'onViewClicked'");
-        registAccountActivity.tvLoginPwd = Utils.a(v1, R.id.tv_login_pwd, "field 'tvLoginPwd'", TextView.class);
+        View v1 = Utils.findRequiredView(v, R.id.tv_login_pwd, "field 'tvLoginPwd' and method 'onViewClicked'");
+        registAccountActivity.tvLoginPwd = Utils.castView(v1, R.id.tv_login_pwd, "field 'tvLoginPwd'", TextView.class);
         this.viewLoginPwd = v1;
         v1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 registAccountActivity.onViewClicked(clickedView);
             }
         });

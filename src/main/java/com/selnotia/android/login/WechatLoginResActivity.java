@@ -28,10 +28,10 @@ import com.selnotia.views.selector.BottomSelector;
 import app.base.presenter.ResultObserver;
 import app.user.UserStore;
 import app.net.retrofit.ApiServiceCache;
-import app.core.util.ClickUtils;
+import app.util.ClickUtils;
 import app.core.util.PhoneValidator;
-import app.core.util.StringUtils;
-import app.core.util.ToastUtils;
+import app.core.utils.StringUtils;
+import app.core.utils.ToastUtils;
 import app.core.widget.SelectorFactory;
 
 import java.util.HashMap;
@@ -39,6 +39,8 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Login with phone number and verification code. On success it stores the user, closes itself and
@@ -147,9 +149,9 @@ public class WechatLoginResActivity extends BaseActivity implements BottomSelect
 
     private void login() {
         ApiServiceCache.getService(ApiService.class).wechatLogin(loginRequest)
-                .d(f.a.j.b.a_2.a())
-                .i(f.a.p.a_2.a())
-                .a(new ResultObserver<BaseModel<LoginRes>>(context,progressDialog) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultObserver<BaseModel<LoginRes>>(context,progressDialog) {
                     @Override
                     public void handleData(BaseModel<LoginRes> data) {
                         // wechatLogin is set before saving so the stored user carries the flag.
@@ -157,9 +159,10 @@ public class WechatLoginResActivity extends BaseActivity implements BottomSelect
                         // MainActivity. Missing data or user shows a failure toast.
                         if (data.data != null && data.data.user != null) {
                             data.data.user.wechatLogin = true;
+                            data.data.user.token = data.data.token;
                             UserStore.saveUser(data.data.user);
                             WechatLoginResActivity.this.finish();
-                            EventBus.c().l(new LoginSuccessEvent());
+                            EventBus.getDefault().post(new LoginSuccessEvent());
                         } else {
                             ToastUtils.show(WechatLoginResActivity.this.context, "登录失败,请重试");
                         }
@@ -183,9 +186,9 @@ public class WechatLoginResActivity extends BaseActivity implements BottomSelect
         params.put("mobile", request.loginName);
         ApiServiceCache.getService(ApiService.class)
                 .sendVerifyCode(params)
-                .d(f.a.j.b.a_2.a())
-                .i(f.a.p.a_2.a())
-                .a(new ResultObserver<BaseModel>(context,progressDialog) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultObserver<BaseModel>(context,progressDialog) {
                     @Override
                     public void handleData(BaseModel model) {
                         startCountdown();
@@ -198,7 +201,7 @@ public class WechatLoginResActivity extends BaseActivity implements BottomSelect
         if (tvGetVerify != null) {
             tvGetVerify.setClickable(enabled);
             tvGetVerify.setEnabled(enabled);
-            tvGetVerify.setTextColor(ContextCompat.b(context, enabled ? R.color.colorFFBDBF : R.color.colorFF5A5F));
+            tvGetVerify.setTextColor(ContextCompat.getColor(context, enabled ? R.color.colorFFBDBF : R.color.colorFF5A5F));
         }
     }
 
@@ -298,11 +301,11 @@ public class WechatLoginResActivity extends BaseActivity implements BottomSelect
 
     @Override
     protected void initImmersionBar() {
-        immersionBar.h(false);
-        immersionBar.M();
-        immersionBar.F(true);
-        immersionBar.i(R.color.colorBlack);
-        immersionBar.m();
+        immersionBar.fitsSystemWindows(false);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.flymeOSStatusBarFontColor(R.color.colorBlack);
+        immersionBar.init();
     }
 
     @Override

@@ -35,43 +35,43 @@ public class WechatLoginResActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.b(source, R.id.tv_phone_num_prefix, "field 'tvPhoneNumPrefix' and method 'onViewClicked'");
-    target.tvPhoneNumPrefix = Utils.a(view, R.id.tv_phone_num_prefix, "field 'tvPhoneNumPrefix'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_phone_num_prefix, "field 'tvPhoneNumPrefix' and method 'onViewClicked'");
+    target.tvPhoneNumPrefix = Utils.castView(view, R.id.tv_phone_num_prefix, "field 'tvPhoneNumPrefix'", TextView.class);
     // Kept in its own field so unbind can still detach the listener after the activity's fields
     // are nulled.
     viewPhoneNumPrefix = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.etPhoneNum = Utils.c(source, R.id.et_phone_num, "field 'etPhoneNum'", EditText.class);
-    target.etVerifyCode = Utils.c(source, R.id.et_verify_code, "field 'etVerifyCode'", EditText.class);
-    view = Utils.b(source, R.id.tv_get_verify, "field 'tvGetVerify' and method 'onViewClicked'");
-    target.tvGetVerify = Utils.a(view, R.id.tv_get_verify, "field 'tvGetVerify'", TextView.class);
+    target.etPhoneNum = Utils.findRequiredViewAsType(source, R.id.et_phone_num, "field 'etPhoneNum'", EditText.class);
+    target.etVerifyCode = Utils.findRequiredViewAsType(source, R.id.et_verify_code, "field 'etVerifyCode'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_get_verify, "field 'tvGetVerify' and method 'onViewClicked'");
+    target.tvGetVerify = Utils.castView(view, R.id.tv_get_verify, "field 'tvGetVerify'", TextView.class);
     viewGetVerify = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.b(source, R.id.tv_login, "field 'tvLogin' and method 'onViewClicked'");
-    target.tvLogin = Utils.a(view, R.id.tv_login, "field 'tvLogin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_login, "field 'tvLogin' and method 'onViewClicked'");
+    target.tvLogin = Utils.castView(view, R.id.tv_login, "field 'tvLogin'", TextView.class);
     viewLogin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // tv_left has a click handler but no field on the activity, so only this holder keeps it.
-    view = Utils.b(source, R.id.tv_left, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_left, "method 'onViewClicked'");
     viewLeft = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

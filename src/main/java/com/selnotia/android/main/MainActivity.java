@@ -41,6 +41,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 @Route(path = "/app/MainActivity")
 public class MainActivity extends BaseActivity {
@@ -76,9 +78,9 @@ public class MainActivity extends BaseActivity {
 
     ApiServiceCache.getService(ApiService.class)
       .allCities(1)
-      .d(f.a.j.b.a_2.a())
-      .i(f.a.p.a_2.a())
-      .a(new ResultObserver<BaseModel<List<Province>>>(context, null) {
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribeOn(Schedulers.io())
+      .subscribe(new ResultObserver<BaseModel<List<Province>>>(context, null) {
         @Override
         public void handleData(BaseModel<List<Province>> data) {
           // The cities are cached only when both the response and its payload are non-null.
@@ -97,7 +99,7 @@ public class MainActivity extends BaseActivity {
   }
 
   @Override
-  protected void initViews() {
+  protected void initView2() {
 
     registerEventBus();
 
@@ -114,7 +116,7 @@ public class MainActivity extends BaseActivity {
       public void onCheckedChanged(RadioGroup radioGroup, int i) {
         // Maps the checked id back to the button's position, which is also the page index.
         int index = radioGroup.indexOfChild(radioGroup.findViewById(i));
-        viewPager.N(index, true);
+        viewPager.setCurrentItem(index, true);
       }
     });
 
@@ -143,7 +145,7 @@ public class MainActivity extends BaseActivity {
 
     // A swipe checks the matching button, which fires the checked-change listener. That listener
     // then selects the page already being shown.
-    viewPager.c(new ViewPager.SimpleOnPageChangeListener() {
+    viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
       @Override
       public void onPageSelected(int i) {
         super.onPageSelected(i);
@@ -159,11 +161,11 @@ public class MainActivity extends BaseActivity {
 
   @Override
   protected void initImmersionBar() {
-    immersionBar.h(false);
-    immersionBar.M();
-    immersionBar.F(true);
-    immersionBar.i(R.color.colorBlack);
-    immersionBar.m();
+    immersionBar.fitsSystemWindows(false);
+    immersionBar.transparentStatusBar();
+    immersionBar.statusBarDarkFont(true);
+    immersionBar.flymeOSStatusBarFontColor(R.color.colorBlack);
+    immersionBar.init();
   }
 
   @Override

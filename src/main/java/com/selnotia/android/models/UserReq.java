@@ -1,16 +1,16 @@
 package com.selnotia.android.models;
 
-import e.g.c.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class UserReq {
 
-  @c_2("mobile")
+  @SerializedName("mobile")
   public String loginName;
 
-  @c_2("password")
+  @SerializedName("password")
   public String loginPwd;
 
-  @c_2("code")
+  @SerializedName("code")
   public String code;
 
   /**

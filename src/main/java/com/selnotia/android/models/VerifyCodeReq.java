@@ -1,11 +1,11 @@
 package com.selnotia.android.models;
 
-import e.g.c.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries only loginName, annotated the same way as in UserReq.
  */
 public class VerifyCodeReq {
-  @c_2("mobile")
+  @SerializedName("mobile")
   public String loginName;
 }

@@ -1,10 +1,10 @@
 package com.selnotia.android.models;
 
-import e.g.c.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class WechatLoginReq {
 
-  @c_2("mobile")
+  @SerializedName("mobile")
   public String loginName;
 
   /**
@@ -12,7 +12,7 @@ public class WechatLoginReq {
    */
   public String loginPwd;
 
-  @c_2("code")
+  @SerializedName("code")
   public String code;
 
   public String phoneNumPrefix;

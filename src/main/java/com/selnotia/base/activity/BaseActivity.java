@@ -115,8 +115,8 @@ public abstract class BaseActivity extends MPermissionsActivity {
      * 注册EventBus
      */
     protected void registerEventBus() {
-        if (!EventBus.c().j(this))
-            EventBus.c().p(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
     }
 
     /**
@@ -128,11 +128,11 @@ public abstract class BaseActivity extends MPermissionsActivity {
             // Below API 19 no immersion settings are applied.
             return;
         }
-        immersionBar.h(true);
-        immersionBar.D(Colors.colorWhite);
-        immersionBar.F(true);
-        immersionBar.i(Colors.colorPrimary);
-        immersionBar.m();
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarColor(Colors.colorWhite);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.flymeOSStatusBarFontColor(Colors.colorPrimary);
+        immersionBar.init();
     }
 
     protected abstract int getLayoutId(Bundle savedInstanceState);
@@ -162,8 +162,8 @@ public abstract class BaseActivity extends MPermissionsActivity {
      * 注销EventBus
      */
     protected void unregisterEventBus() {
-        if (EventBus.c().j(this))
-            EventBus.c().r(this);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
     }
 
 
@@ -173,7 +173,7 @@ public abstract class BaseActivity extends MPermissionsActivity {
         // The layout must be set before ButterKnife.bind, which looks up its views.
         setContentView(getLayoutId(savedInstanceState));
         //初始化沉浸式
-        immersionBar = ImmersionBar.O(this);
+        immersionBar = ImmersionBar.with(this);
         // This runs before context and progressDialog are assigned, so overrides must not use
         // them.
         initImmersionBar();
@@ -203,10 +203,10 @@ public abstract class BaseActivity extends MPermissionsActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Mirrors unregisterEventBus so a registered activity is released when destroyed.
-        if (EventBus.c().j(this))
-            EventBus.c().r(this);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
         if (immersionBar != null) {
-            immersionBar.g();
+            immersionBar.destroy();
         }
         if (progressDialog != null) {
             // Dismissed here so a dialog still showing is not left attached to a destroyed window.

@@ -121,8 +121,8 @@ public abstract class BaseFragment extends Fragment implements Serializable {
      * Register the object to the event bus.
      */
     public void registerEventBus() {
-        if (!EventBus.c().j(this))
-            EventBus.c().p(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
     }
 
     /**
@@ -154,7 +154,7 @@ public abstract class BaseFragment extends Fragment implements Serializable {
      * Unregister the object to the event bus.
      */
     public void unregisterEventBus() {
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 
-import module.base.core.app.BaseApplication;
+import lib.base.app.core.BaseApplication;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,7 +15,7 @@ import com.selnotia.views.progressdialog.MProgressDialog;
 
 import shared.core.base.BaseIds;
 import shared.core.base.BaseStyles;
-import shared.core.util.StatusBarUtil;
+import com.selnotia.mine.util.ScreenUtil;
 
 /**
  * Base for screens drawn under the status bar. The outermost layout is pushed down by the status
@@ -49,13 +49,13 @@ public abstract class ImmersiveActivity extends BaseActivity {
         // All four types are MarginLayoutParams subclasses that carry topMargin. Any other parent
         // type gets no margin, but its params are still reapplied below.
         if (lp instanceof ConstraintLayout.LayoutParams) {
-            ((ConstraintLayout.LayoutParams) lp).topMargin = StatusBarUtil.getStatusBarHeight(context);
+            ((ConstraintLayout.LayoutParams) lp).topMargin = ScreenUtil.getStatusBarHeight(context);
         } else if (lp instanceof LinearLayout.LayoutParams) {
-            ((LinearLayout.LayoutParams) lp).topMargin = StatusBarUtil.getStatusBarHeight(context);
+            ((LinearLayout.LayoutParams) lp).topMargin = ScreenUtil.getStatusBarHeight(context);
         } else if (lp instanceof RelativeLayout.LayoutParams) {
-            ((RelativeLayout.LayoutParams) lp).topMargin = StatusBarUtil.getStatusBarHeight(context);
+            ((RelativeLayout.LayoutParams) lp).topMargin = ScreenUtil.getStatusBarHeight(context);
         } else if (lp instanceof FrameLayout.LayoutParams) {
-            ((FrameLayout.LayoutParams) lp).topMargin = StatusBarUtil.getStatusBarHeight(context);
+            ((FrameLayout.LayoutParams) lp).topMargin = ScreenUtil.getStatusBarHeight(context);
         }
         // Reassigning the params makes the view request a new layout, so the new margin takes
         // effect.
@@ -66,8 +66,8 @@ public abstract class ImmersiveActivity extends BaseActivity {
     protected void initImmersionBar() {
 
         this.immersionBar
-                .h(false)
-                .M()
-                .m();
+                .fitsSystemWindows(false)
+                .transparentStatusBar()
+                .init();
     }
 }

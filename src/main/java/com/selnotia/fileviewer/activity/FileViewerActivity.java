@@ -50,7 +50,11 @@ public class FileViewerActivity extends BaseActivity {
 
 
     protected void openFile(FileViewerParam fileViewerParam) {
-        readerView = new TbsReaderView(this, new TbsReaderView.ReaderCallback() {});
+        readerView = new TbsReaderView(this, new TbsReaderView.ReaderCallback() {
+            @Override
+            public void onCallBackAction(Integer actionType, Object args, Object result) {
+            }
+        });
         LinearLayout layout = findViewById(R.id.ll_root);
         layout.addView(readerView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
@@ -68,8 +72,8 @@ public class FileViewerActivity extends BaseActivity {
         bundle.putString("filePath", fileViewerParam.getPath());
         bundle.putString("tempPath", fileCachePath);
 
-        if (readerView.f(fileViewerParam.getType().getValue(), false)) {
-            readerView.e(bundle);
+        if (readerView.preOpen(fileViewerParam.getType().getValue(), false)) {
+            readerView.openFile(bundle);
         }
 
     }
@@ -78,7 +82,7 @@ public class FileViewerActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (readerView != null)
-            readerView.d();
+            readerView.onStop();
     }
 
     @Override

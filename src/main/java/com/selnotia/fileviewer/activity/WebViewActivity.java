@@ -13,7 +13,7 @@ public class WebViewActivity extends ImmersiveActivity {
     protected void initData() {
         X5WebView webView = findViewById(R.id.webview);
         webView.setVisibility(View.VISIBLE);
-        webView.w(getBundle().getString("url", ""));
+        webView.loadUrl(getBundle().getString("url", ""));
     }
 
     @Override

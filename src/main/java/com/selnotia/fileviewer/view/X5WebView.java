@@ -13,14 +13,14 @@ import com.tencent.smtt.sdk.WebViewClient;
 public class X5WebView extends WebView {
     private WebViewClient webViewClient = new WebViewClient() {
         @Override
-        public void d(WebView view, String url) {
-            super.d(view, url);
+        public void onPageFinished(WebView view, String url) {
+            super.onPageFinished(view, url);
         }
 
         @Override
-        public boolean s(WebView view, String url) {
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
             //使用自己的WebView组件来响应Url加载事件，而不是使用默认浏览器器加载页面
-            view.w(url);
+            view.loadUrl(url);
             //相应完成返回true
             return true;
         }
@@ -44,21 +44,21 @@ public class X5WebView extends WebView {
     private void applySettings() {
         WebSettings webSetting = this.getSettings();
 
-        webSetting.i(true);
-        webSetting.h(true);
-        webSetting.a(true);
-        webSetting.j(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
-        webSetting.m(true);
-        webSetting.d(true);
-        webSetting.n(true);
-        webSetting.l(true);
-        webSetting.b(true);
-        webSetting.f(true);
-        webSetting.g(true);
-        webSetting.c(Long.MAX_VALUE);
-        webSetting.k(WebSettings.PluginState.ON_DEMAND);
+        webSetting.setJavaScriptEnabled(true);
+        webSetting.setJavaScriptCanOpenWindowsAutomatically(true);
+        webSetting.setAllowFileAccess(true);
+        webSetting.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
+        webSetting.setSupportZoom(true);
+        webSetting.setBuiltInZoomControls(true);
+        webSetting.setUseWideViewPort(true);
+        webSetting.setSupportMultipleWindows(true);
+        webSetting.setAppCacheEnabled(true);
+        webSetting.setDomStorageEnabled(true);
+        webSetting.setGeolocationEnabled(true);
+        webSetting.setAppCacheMaxSize(Long.MAX_VALUE);
+        webSetting.setPluginState(WebSettings.PluginState.ON_DEMAND);
 
-        webSetting.e(2);
+        webSetting.setCacheMode(2);
 
     }
 

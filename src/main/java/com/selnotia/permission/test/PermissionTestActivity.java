@@ -28,8 +28,8 @@ import app.common.permission.LayoutRes;
 import app.common.permission.PermissionCallback;
 import app.common.permission.PermissionHelper;
 import app.common.permission.StringRes;
-import app.common.util.Logger;
-import app.common.util.ToastUtils;
+import lib.common.util.Logger;
+import app.core.utils.ToastUtils;
 
 /**
  * Test screen where each button asks PermissionHelper for one group of permissions. The first

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.selnotia.util.ClickUtils;
+import app.util.ClickUtils;
 import com.selnotia.views.R;
 
 import java.util.ArrayList;
@@ -44,13 +44,13 @@ public class BottomMultiSelector {
             dialog.getWindow().setGravity(Gravity.BOTTOM);
             dialog.getWindow().getAttributes().width = displayMetrics.widthPixels;
 
-            dialog.i().findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
+            dialog.getCustomView().findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     dismiss();
                 }
             });
-            dialog.i().findViewById(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
+            dialog.getCustomView().findViewById(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // While no callback is set, confirm does nothing and the dialog stays open.
@@ -71,7 +71,7 @@ public class BottomMultiSelector {
                     }
                 }
             });
-            RecyclerView recycle = dialog.i().findViewById(R.id.recycle);
+            RecyclerView recycle = dialog.getCustomView().findViewById(R.id.recycle);
             recycle.setLayoutManager(new LinearLayoutManager(context));
             recycle.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
             adapter = new MultiSelectAdapter();

@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.selnotia.base.model.KeyValue;
-import com.selnotia.util.ClickUtils;
-import com.selnotia.util.DensityUtils;
+import app.util.ClickUtils;
+import app.core.utils.DensityUtils;
 import com.selnotia.views.R;
 
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public class BottomSelector {
         public void onBindViewHolder(@NonNull ItemHolder holder, int position) {
             // Colour, text size and padding are set on every bind. Padding is 8dp on each side,
             // converted to pixels for the screen density.
-            holder.contentText.setTextColor(ContextCompat.b(holder.contentText.getContext(), R.color.colorBlack3));
+            holder.contentText.setTextColor(ContextCompat.getColor(holder.contentText.getContext(), R.color.colorBlack3));
             holder.contentText.setTextSize(TypedValue.COMPLEX_UNIT_SP,14);
             int padding = DensityUtils.dp2px(holder.contentText.getContext(),8f);
             holder.contentText.setPadding(padding,padding,padding,padding);

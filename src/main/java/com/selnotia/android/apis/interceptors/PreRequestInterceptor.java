@@ -18,16 +18,16 @@ public class PreRequestInterceptor implements Interceptor{
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        Request originRequest = chain.f();
-        String url = originRequest.i().toString();
+        Request originRequest = chain.request();
+        String url = originRequest.url().toString();
 
-        Request.Builder builder = originRequest.g();
+        Request.Builder builder = originRequest.newBuilder();
 
-        builder.a("token", getTicket());
-        builder.a("ver", "1.0.0");
-        builder.a("terminal", "android");
-        builder.i(url);
-        Request request = builder.b();
+        builder.addHeader("token", getTicket());
+        builder.addHeader("ver", "1.0.0");
+        builder.addHeader("terminal", "android");
+        builder.url(url);
+        Request request = builder.build();
 
         return chain.proceed(request);
 

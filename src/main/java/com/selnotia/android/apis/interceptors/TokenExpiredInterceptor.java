@@ -32,18 +32,18 @@ import okio.BufferedSource;
 public class TokenExpiredInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        final Response r = chain.proceed(chain.f());
+        final Response r = chain.proceed(chain.request());
 
         if (isTokenExpired(r)) {
             if (refreshToken()) {
-                Request.Builder builder = chain.f().g();
-                builder.d("token", ((PreRequestInterceptor) ApiService.interceptors[0]).getTicket());
-                return chain.proceed(builder.b());
+                Request.Builder builder = chain.request().newBuilder();
+                builder.header("token", ((PreRequestInterceptor) ApiService.interceptors[0]).getTicket());
+                return chain.proceed(builder.build());
 
             } else {
                 ActivityIntentBuilder intentBuilder = Starters.newBuilder();
-                intentBuilder.setTarget(LoginActivity.class);
-                intentBuilder.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intentBuilder.setTargetClass(LoginActivity.class);
+                intentBuilder.addFlag(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intentBuilder.start();
 
             }
@@ -59,19 +59,19 @@ public class TokenExpiredInterceptor implements Interceptor {
 
 
     private boolean isTokenExpired(final Response response) {
-        String body = readBody(response.c());
-        Log.e("###", "token拦截器状态码:" + response.g() + "  返回数据：" + body);
+        String body = readBody(response.body());
+        Log.e("###", "token拦截器状态码:" + response.code() + "  返回数据：" + body);
         return LoginExpiredChecker.isLoginExpired(body);
     }
 
 
     protected Charset responseCharset(final ResponseBody responseBody) {
-        Charset charset = Util.i;
+        Charset charset = Util.UTF_8;
 
-        MediaType contentType = responseBody.k();
+        MediaType contentType = responseBody.contentType();
 
         if (contentType != null) {
-            charset = contentType.charset(Util.i);
+            charset = contentType.charset(Util.UTF_8);
         }
 
         return charset;
@@ -88,8 +88,8 @@ public class TokenExpiredInterceptor implements Interceptor {
         try {
             BaseModel<LoginRes> result = ApiServiceCache.getService(ApiService.class)
                     .loginAsync(userReq)
-                    .n()
-                    .a();
+                    .execute()
+                    .body();
             if (result != null && result.code == 0
                     && result.data != null && result.data.user != null) {
                 result.data.user.token = result.data.token;
@@ -112,16 +112,16 @@ public class TokenExpiredInterceptor implements Interceptor {
 
         String value = "";
 
-        if (body == null || body.p() == null) {
+        if (body == null || body.source() == null) {
             return value;
         }
 
-        BufferedSource bsr = body.p();
+        BufferedSource bsr = body.source();
         Buffer bufferCopy = null;
 
         try {
-            bsr.R(Long.MAX_VALUE);// request the entire body.
-            bufferCopy = bsr.b().clone();
+            bsr.request(Long.MAX_VALUE);// request the entire body.
+            bufferCopy = bsr.buffer().clone();
 
             value = bufferCopy.readString(responseCharset(body));
 

@@ -29,8 +29,10 @@ import com.selnotia.users.R;
 
 import app.base.presenter.ResultObserver;
 import app.net.retrofit.ApiServiceCache;
-import app.common.utils.PhoneValidator;
-import app.common.utils.StringUtils;
+import app.core.util.PhoneValidator;
+import app.core.utils.StringUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for password login. It binds its views under one root, mirrors the phone and password
@@ -133,9 +135,9 @@ public class AccountLoginHelper extends BasePresenter<UserReq> {
     private void doLogin() {
         ApiServiceCache.getService(ApiService.class)
                 .accountLogin(request)
-                .d(f.a.j.b.a_2.a())
-                .i(f.a.p.a_2.a())
-                .a(new ResultObserver<BaseModel<LoginRes>>(context, progressDialog) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultObserver<BaseModel<LoginRes>>(context, progressDialog) {
                     @Override
                     public void handleData(BaseModel<LoginRes> model) {
                         // Code 0 hides the tip. Any other code shows it.
@@ -181,7 +183,7 @@ public class AccountLoginHelper extends BasePresenter<UserReq> {
         // Restores the saved tip state whether the panel is being activated or not.
         tvTip.setVisibility(tipVisibility);
         group.setVisibility(active ? View.VISIBLE : View.GONE);
-        tvModePwd.setTextColor(ContextCompat.b(context, active ? R.color.colorBlack3 : R.color.grayC));
+        tvModePwd.setTextColor(ContextCompat.getColor(context, active ? R.color.colorBlack3 : R.color.grayC));
     }
 
     /**

@@ -38,55 +38,55 @@ public class AccountLoginHelper_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.b(source, R.id.tv_mode_pwd, "field 'tvModePwd' and method 'onViewClicked'");
-    target.tvModePwd = Utils.a(view, R.id.tv_mode_pwd, "field 'tvModePwd'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_mode_pwd, "field 'tvModePwd' and method 'onViewClicked'");
+    target.tvModePwd = Utils.castView(view, R.id.tv_mode_pwd, "field 'tvModePwd'", TextView.class);
     viewModePwd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // The group, the two edit texts, the checkbox and the tip are bound as fields only, with no
     // click listener.
-    target.group = Utils.c(source, R.id.group_account, "field 'group'", Group.class);
-    view = Utils.b(source, R.id.tv_phone_num_prefix_account, "field 'tvPhoneNumPrefix' and method 'onViewClicked'");
-    target.tvPhoneNumPrefix = Utils.a(view, R.id.tv_phone_num_prefix_account, "field 'tvPhoneNumPrefix'", TextView.class);
+    target.group = Utils.findRequiredViewAsType(source, R.id.group_account, "field 'group'", Group.class);
+    view = Utils.findRequiredView(source, R.id.tv_phone_num_prefix_account, "field 'tvPhoneNumPrefix' and method 'onViewClicked'");
+    target.tvPhoneNumPrefix = Utils.castView(view, R.id.tv_phone_num_prefix_account, "field 'tvPhoneNumPrefix'", TextView.class);
     viewPhoneNumPrefix = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.etPhoneNum = Utils.c(source, R.id.et_phone_num_account, "field 'etPhoneNum'", EditText.class);
-    target.etVerify = Utils.c(source, R.id.et_verify_account, "field 'etVerify'", EditText.class);
-    target.cbPwd = Utils.c(source, R.id.cb_hide_pwd_account, "field 'cbPwd'", CheckBox.class);
-    target.tvTip = Utils.c(source, R.id.tv_tip_account, "field 'tvTip'", TextView.class);
-    view = Utils.b(source, R.id.tv_login_account, "field 'tvLogin' and method 'onViewClicked'");
-    target.tvLogin = Utils.a(view, R.id.tv_login_account, "field 'tvLogin'", TextView.class);
+    target.etPhoneNum = Utils.findRequiredViewAsType(source, R.id.et_phone_num_account, "field 'etPhoneNum'", EditText.class);
+    target.etVerify = Utils.findRequiredViewAsType(source, R.id.et_verify_account, "field 'etVerify'", EditText.class);
+    target.cbPwd = Utils.findRequiredViewAsType(source, R.id.cb_hide_pwd_account, "field 'cbPwd'", CheckBox.class);
+    target.tvTip = Utils.findRequiredViewAsType(source, R.id.tv_tip_account, "field 'tvTip'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_login_account, "field 'tvLogin' and method 'onViewClicked'");
+    target.tvLogin = Utils.castView(view, R.id.tv_login_account, "field 'tvLogin'", TextView.class);
     viewLogin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // Forget-password and register get listeners but no fields. Their onViewClicked cases are
     // empty, yet the click still reaches the callback.
-    view = Utils.b(source, R.id.tv_forget_pwd_account, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_forget_pwd_account, "method 'onViewClicked'");
     viewForgetPwd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.b(source, R.id.tv_regist_account, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_regist_account, "method 'onViewClicked'");
     viewRegist = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -28,12 +28,14 @@ import com.selnotia.users.R;
 
 import app.base.presenter.ResultObserver;
 import app.net.retrofit.ApiServiceCache;
-import app.common.utils.PhoneValidator;
-import app.common.utils.StringUtils;
-import app.common.utils.ToastUtils;
+import app.core.util.PhoneValidator;
+import app.core.utils.StringUtils;
+import app.core.utils.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Map;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for SMS-code login. It sends a code to the phone, blocks resending with a 60-second
@@ -128,9 +130,9 @@ public class CodeLoginHelper extends BasePresenter<UserReq> {
     private void doLogin() {
         ApiServiceCache.getService(ApiService.class)
                 .codeLogin(request)
-                .d(f.a.j.b.a_2.a())
-                .i(f.a.p.a_2.a())
-                .a(new ResultObserver<BaseModel<LoginRes>>(context, progressDialog) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultObserver<BaseModel<LoginRes>>(context, progressDialog) {
                     @Override
                     public void handleData(BaseModel<LoginRes> model) {
                         // Unlike password login, model.code is not checked here. Success is
@@ -160,9 +162,9 @@ public class CodeLoginHelper extends BasePresenter<UserReq> {
         params.put("mobile", req.loginName);
         ApiServiceCache.getService(ApiService.class)
                 .sendVerifyCode(params)
-                .d(f.a.j.b.a_2.a())
-                .i(f.a.p.a_2.a())
-                .a(new ResultObserver<BaseModel>(context, progressDialog) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultObserver<BaseModel>(context, progressDialog) {
                     @Override
                     public void handleData(BaseModel model) {
                         // The countdown starts only once a reply reaches handleData, not when the
@@ -177,7 +179,7 @@ public class CodeLoginHelper extends BasePresenter<UserReq> {
         if (tvGetVerify != null) {
             tvGetVerify.setClickable(enabled);
             tvGetVerify.setEnabled(enabled);
-            tvGetVerify.setTextColor(ContextCompat.b(context, enabled ? R.color.colorFFBDBF : R.color.colorFF5A5F));
+            tvGetVerify.setTextColor(ContextCompat.getColor(context, enabled ? R.color.colorFFBDBF : R.color.colorFF5A5F));
         }
     }
 
@@ -226,9 +228,8 @@ public class CodeLoginHelper extends BasePresenter<UserReq> {
 
     @Override
     public void setActive(boolean active) {
-        // Only the mode label changes colour. The group's visibility is left alone, unlike the
-        // password helper.
-        tvModeCode.setTextColor(ContextCompat.b(context, active ? R.color.colorBlack3 : R.color.grayC));
+        group.setVisibility(active ? View.VISIBLE : View.GONE);
+        tvModeCode.setTextColor(ContextCompat.getColor(context, active ? R.color.colorBlack3 : R.color.grayC));
     }
 
     public BasePresenter bindFromActivity(Activity activity, int buttonResId) {

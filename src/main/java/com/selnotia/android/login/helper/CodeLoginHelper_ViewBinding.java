@@ -38,9 +38,9 @@ public class CodeLoginHelper_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.group = Utils.c(source, R.id.group_code, "field 'group'", Group.class);
-    view = Utils.b(source, R.id.tv_mode_code, "field 'tvModeCode' and method 'onViewClicked'");
-    target.tvModeCode = Utils.a(view, R.id.tv_mode_code, "field 'tvModeCode'", TextView.class);
+    target.group = Utils.findRequiredViewAsType(source, R.id.group_code, "field 'group'", Group.class);
+    view = Utils.findRequiredView(source, R.id.tv_mode_code, "field 'tvModeCode' and method 'onViewClicked'");
+    target.tvModeCode = Utils.castView(view, R.id.tv_mode_code, "field 'tvModeCode'", TextView.class);
     viewTvModeCode = view;
     // A debouncing listener drops rapid repeated taps before they reach onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,8 +51,8 @@ public class CodeLoginHelper_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.b(source, R.id.tv_phone_num_prefix_code, "field 'tvPhoneNumPrefix' and method 'onViewClicked'");
-    target.tvPhoneNumPrefix = Utils.a(view, R.id.tv_phone_num_prefix_code, "field 'tvPhoneNumPrefix'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_phone_num_prefix_code, "field 'tvPhoneNumPrefix' and method 'onViewClicked'");
+    target.tvPhoneNumPrefix = Utils.castView(view, R.id.tv_phone_num_prefix_code, "field 'tvPhoneNumPrefix'", TextView.class);
     viewTvPhoneNumPrefix = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,10 +60,10 @@ public class CodeLoginHelper_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.etPhoneNum = Utils.c(source, R.id.et_phone_num_code, "field 'etPhoneNum'", EditText.class);
-    target.etVerify = Utils.c(source, R.id.et_verify_code, "field 'etVerify'", EditText.class);
-    view = Utils.b(source, R.id.tv_get_verify_code, "field 'tvGetVerify' and method 'onViewClicked'");
-    target.tvGetVerify = Utils.a(view, R.id.tv_get_verify_code, "field 'tvGetVerify'", TextView.class);
+    target.etPhoneNum = Utils.findRequiredViewAsType(source, R.id.et_phone_num_code, "field 'etPhoneNum'", EditText.class);
+    target.etVerify = Utils.findRequiredViewAsType(source, R.id.et_verify_code, "field 'etVerify'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_get_verify_code, "field 'tvGetVerify' and method 'onViewClicked'");
+    target.tvGetVerify = Utils.castView(view, R.id.tv_get_verify_code, "field 'tvGetVerify'", TextView.class);
     viewTvGetVerify = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,8 +71,8 @@ public class CodeLoginHelper_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.b(source, R.id.tv_login_code, "field 'tvLogin' and method 'onViewClicked'");
-    target.tvLogin = Utils.a(view, R.id.tv_login_code, "field 'tvLogin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_login_code, "field 'tvLogin' and method 'onViewClicked'");
+    target.tvLogin = Utils.castView(view, R.id.tv_login_code, "field 'tvLogin'", TextView.class);
     viewTvLogin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

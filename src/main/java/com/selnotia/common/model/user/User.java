@@ -25,4 +25,6 @@ public class User {
     public Object extraData;
 
     public boolean isEnabled;
+
+    public boolean wechatLogin;
 }
