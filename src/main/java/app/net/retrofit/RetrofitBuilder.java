@@ -13,6 +13,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public class RetrofitBuilder {
 
@@ -44,6 +45,7 @@ public class RetrofitBuilder {
 			Gson gson = gsonBuilder.create();
 			Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
 			retrofitBuilder.baseUrl(baseUrl);
+			retrofitBuilder.addConverterFactory(ScalarsConverterFactory.create());
 			retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
 			retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
 			retrofitBuilder.client(client);

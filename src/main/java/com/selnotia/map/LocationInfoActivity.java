@@ -40,11 +40,11 @@ public class LocationInfoActivity extends AppCompatActivity {
 
     private void addMarker(LatLng pt, String title) {
         MarkerOptions options = new MarkerOptions();
-        options.C(BitmapDescriptorFactory
-                .c(BitmapFactory.decodeResource(getResources(), R.drawable.map_marker)));
-        options.g(false);
-        options.e0(title);
-        options.X(pt);
+        options.icon(BitmapDescriptorFactory
+                .fromBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.map_marker)));
+        options.draggable(false);
+        options.title(title);
+        options.position(pt);
         aMap.addMarker(options);
 
         CameraPosition cameraPosition = new CameraPosition(pt, 17, 0, 0);

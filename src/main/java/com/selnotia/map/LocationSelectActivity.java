@@ -83,14 +83,14 @@ public class LocationSelectActivity extends AppCompatActivity implements PoiSear
 
                     aMap.clear();
                     MarkerOptions options = new MarkerOptions();
-                    options.C(BitmapDescriptorFactory.d(R.drawable.map_marker));
-                    options.X(latLng);
+                    options.icon(BitmapDescriptorFactory.fromResource(R.drawable.map_marker));
+                    options.position(latLng);
                     aMap.addMarker(options);
 
-                    CameraPosition cameraPosition = new CameraPosition(latLng, aMap.getCameraPosition().b, 0, 0);
+                    CameraPosition cameraPosition = new CameraPosition(latLng, aMap.getCameraPosition().zoom, 0, 0);
                     aMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
-                    selectedPoint = new LatLonPoint(latLng.a, latLng.b);
+                    selectedPoint = new LatLonPoint(latLng.latitude, latLng.longitude);
                     searchNearby(selectedPoint);
                 }
             });
@@ -104,13 +104,13 @@ public class LocationSelectActivity extends AppCompatActivity implements PoiSear
      */
     private void searchNearby(LatLonPoint point) {
         query = new PoiSearch.Query("", poiTypes, city);
-        query.x(20);
+        query.setPageSize(20);
 
-        query.w(0);
+        query.setPageNum(0);
         PoiSearch poiSearch = new PoiSearch(this, query);
-        poiSearch.e(this);
-        poiSearch.d(new PoiSearch.SearchBound(point, 5000, true));//设置周边搜索的中心点以及区域
-        poiSearch.c();//异步搜索
+        poiSearch.setOnPoiSearchListener(this);
+        poiSearch.setBound(new PoiSearch.SearchBound(point, 5000, true));//设置周边搜索的中心点以及区域
+        poiSearch.searchPOIAsyn();//异步搜索
     }
 
     private void setTitleText(String title) {
@@ -143,14 +143,14 @@ public class LocationSelectActivity extends AppCompatActivity implements PoiSear
 
                     aMap.clear();
                     MarkerOptions options = new MarkerOptions();
-                    options.C(BitmapDescriptorFactory.d(R.drawable.map_marker));
-                    options.X(point);
+                    options.icon(BitmapDescriptorFactory.fromResource(R.drawable.map_marker));
+                    options.position(point);
                     aMap.addMarker(options);
 
                     CameraPosition cameraPosition = new CameraPosition(point, 17, 0, 0);
                     aMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
-                    selectedPoint = new LatLonPoint(point.a, point.b);
+                    selectedPoint = new LatLonPoint(point.latitude, point.longitude);
                     searchNearby(selectedPoint);
                 } else {
                     ToastUtils.show(LocationSelectActivity.this, aMapLocation.getErrorInfo());
@@ -192,7 +192,7 @@ public class LocationSelectActivity extends AppCompatActivity implements PoiSear
 
         recyclerView = findViewById(R.id.recycle);
         DividerItemDecoration itemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
-        itemDecoration.c(ContextCompat.d(this, R.drawable.divider));
+        itemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.divider));
         recyclerView.addItemDecoration(itemDecoration);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -207,7 +207,7 @@ public class LocationSelectActivity extends AppCompatActivity implements PoiSear
 
                 PoiItem item = LocationSelectActivity.this.adapter.getData().get(position);
 
-                EventBus.c().l(item);
+                EventBus.getDefault().post(item);
 
                 finish();
             }
@@ -253,35 +253,35 @@ public class LocationSelectActivity extends AppCompatActivity implements PoiSear
     private RecyclerView recyclerView;
 
     @Override
-    public void c(PoiItem item, int i) {
+    public void onPoiItemSearched(PoiItem item, int i) {
 
     }
 
     @Override
-    public void k(PoiResult result, int rCode) {
+    public void onPoiSearched(PoiResult result, int rCode) {
         Log.i("xxx", "onPoiSearched: ");
         if (rCode != 1000) {
             ToastUtils.show(this, "" + rCode);
             return;
         }
 
-        if (result == null || result.d() == null) {
+        if (result == null || result.getQuery() == null) {
             ToastUtils.show(this, "对不起，没有搜索到相关数据！");
             return;
         }
 
-        if (!result.d().equals(query)) {
+        if (!result.getQuery().equals(query)) {
             return;
         }
 
         poiResult = result;
         // 取得第一页的poiitem数据，页数从数字0开始
-        poiItems = poiResult.c();
-        List<SuggestionCity> suggestionCities = poiResult.e();
+        poiItems = poiResult.getPois();
+        List<SuggestionCity> suggestionCities = poiResult.getSearchSuggestionCitys();
         if (poiItems != null && poiItems.size() > 0) {
             adapter.setNewData(poiItems);
         } else if (suggestionCities != null && suggestionCities.size() > 0) {
-            city = suggestionCities.get(0).a();
+            city = suggestionCities.get(0).getCityName();
         } else {
             ToastUtils.show(this, "对不起，没有搜索到相关数据！");
         }

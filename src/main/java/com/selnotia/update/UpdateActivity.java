@@ -21,6 +21,8 @@ import app.core.utils.FileUtils;
 import lib.base.init.LibInitializer;
 
 import java.io.File;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class UpdateActivity extends BaseActivity {
 
@@ -58,9 +60,9 @@ public class UpdateActivity extends BaseActivity {
     private void checkUpdate(String url){
         ApiServiceCache.getService(UpdateService.class)
                 .checkVersion(url)
-                .d(f.a.j.b.a_2.a())
-                .i(f.a.p.a_2.a())
-                .a(new LoadingObserver<String>(progressDialog) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new LoadingObserver<String>(progressDialog) {
                     @Override
                     public void onError(Throwable e) {
                         String errorMsg = e.getMessage();

@@ -263,26 +263,26 @@ public class PermissionTestActivity extends BaseActivity {
         } else {
             builder = new NotificationCompat.Builder(this);
         }
-        builder.v("显示setTicker");
-        builder.o("显示setContentTitle");
-        builder.n("这里显示setContentText");
-        builder.u("这里显示setSubText！");
-        builder.l("这里显示ContentInfo");
-        builder.s(2);
-        builder.k(true);
-        builder.w(System.currentTimeMillis());
-        builder.t(DrawableRes.ic_launcher);
-        builder.r(BitmapFactory.decodeResource(getResources(), DrawableRes.ic_launcher));
+        builder.setTicker("显示setTicker");
+        builder.setContentTitle("显示setContentTitle");
+        builder.setContentText("这里显示setContentText");
+        builder.setSubText("这里显示setSubText！");
+        builder.setContentInfo("这里显示ContentInfo");
+        builder.setPriority(2);
+        builder.setAutoCancel(true);
+        builder.setWhen(System.currentTimeMillis());
+        builder.setSmallIcon(DrawableRes.ic_launcher);
+        builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), DrawableRes.ic_launcher));
 
         // Tapping the notification opens this activity again.
         Intent intent = new Intent(this, PermissionTestActivity.class);
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 1,
                 intent, 0);
-        builder.m(pendingIntent);
-        builder.p(-1);
+        builder.setContentIntent(pendingIntent);
+        builder.setDefaults(-1);
         // Because the id is fixed at 123, each new notification replaces the previous one instead
         // of stacking.
-        notificationManager.notify(123, builder.a());
+        notificationManager.notify(123, builder.build());
     }
 
 }
