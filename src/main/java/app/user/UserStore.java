@@ -9,6 +9,15 @@ import com.selnotia.common.model.user.User;
 public class UserStore {
 
   /**
+   * Whether the current user is a VIP, as the stored role says when the instance is made.
+   */
+  public boolean isVip = app.role.RoleStore.getRole().vip;
+
+  public static UserStore getInstance() {
+    return new UserStore();
+  }
+
+  /**
    * 获取当前用户
    */
   public static User getUser() {

@@ -1,6 +1,8 @@
 package com.selnotia.shop;
 
 import android.app.Activity;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -23,7 +25,7 @@ import butterknife.OnClick;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
-import com.bumptech.glide.load.resource.bitmap.u;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.youth.banner.Banner;
@@ -53,16 +55,18 @@ import com.selnotia.shop.search.ShopSearchActivity;
 import com.selnotia.shop.util.ShopCache;
 import com.selnotia.shop.views.city.ShopCityPicker;
 import com.selnotia.views.recyclerview.decorations.GridDecoration;
-import com.zaaach.citypicker.g_2;
+import com.zaaach.citypicker.adapter.OnPickListener;
+import com.zaaach.citypicker.model.City;
+import com.zaaach.citypicker.model.LocatedCity;
 
-import e.d.a.o.h_2;
+import com.bumptech.glide.request.RequestOptions;
 import app.base.presenter.ResultObserver;
 import app.role.RoleStore;
 import app.role.UserRole;
 import app.net.retrofit.ApiServiceCache;
-import app.common.util.ClickUtils;
-import app.common.util.StatusBarUtils;
-import app.common.util.ToastUtils;
+import app.util.ClickUtils;
+import com.selnotia.mine.util.ScreenUtil;
+import app.core.utils.ToastUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -115,7 +119,7 @@ public class ShopFragment extends BaseFragment implements BaseQuickAdapter.OnIte
      */
     ShopPopularRecommendationAdapter popularAdapter;
     /**
-     * A single TextView shared by the tabs. Listener b passes it to tab.l and c passes null. A
+     * A single TextView shared by the tabs. onTabSelected passes it to setCustomView and onTabUnselected passes null. A
      * View can have only one parent, so it must never sit on two tabs at once.
      */
     TextView tabTitle;
@@ -145,7 +149,7 @@ public class ShopFragment extends BaseFragment implements BaseQuickAdapter.OnIte
             }
             ShopCityPicker fromFragment = ShopCityPicker.fromFragment(this);
             fromFragment.setAnimEnabled(true);
-            fromFragment.setStyle(g_2.SampleAnim);
+            fromFragment.setStyle(R.style.SampleAnim);
             // The located city starts empty. It is only filled in by updateLocate after locateCity
             // gets a fix.
             fromFragment.setLocatedCity(null);
@@ -155,16 +159,16 @@ public class ShopFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                     (hotCities == null || hotCities.size() <= 0) ? com.selnotia.shop.model.DataBean.getHotCities() :
                             com.selnotia.shop.model.DataBean.getHotCities(hotCities));
             fromFragment.withProvinces(allCities);
-            fromFragment.setOnPickListener(new com.zaaach.citypicker.adapter.b_2() {
+            fromFragment.setOnPickListener(new OnPickListener() {
                 @Override
-                public void a(int position, com.zaaach.citypicker.h.a_2 data) {
-                    tvArea.setText(data.b());
+                public void onPick(int position, City data) {
+                    tvArea.setText(data.getName());
                     ShopCache.saveSelectedCity(data);
-                    onCityChanged(data.b());
+                    onCityChanged(data.getName());
                 }
 
                 @Override
-                public void b() {
+                public void onLocate() {
                     locateCity();
                 }
 
@@ -175,7 +179,7 @@ public class ShopFragment extends BaseFragment implements BaseQuickAdapter.OnIte
             });
             cityPicker = fromFragment;
         } else {
-            List<com.zaaach.citypicker.h.a_2> activeList = ShopCityPicker
+            List<City> activeList = ShopCityPicker
                     .fromFragment(this)
                     .getAllCities();
             if (activeList == null || activeList.isEmpty()) {
@@ -221,7 +225,7 @@ public class ShopFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                                 for (Province.City city1 : allCity.cities) {
                                     if (city1.name.equals(city)) {
                                         ShopCityPicker.fromFragment(ShopFragment.this)
-                                                .updateLocate(new com.zaaach.citypicker.h.c_2(city,
+                                                .updateLocate(new LocatedCity(city,
                                                         aMapLocation.getProvince(), city1.id), 132);
                                         break;
                                     }
@@ -241,9 +245,9 @@ public class ShopFragment extends BaseFragment implements BaseQuickAdapter.OnIte
     private void loadAllCities() {
         ApiServiceCache.getService(ShopService.class)
                 .allCities(1)
-                .d(f.a.j.b.a_2.a())
-                .i(f.a.p.a_2.a())
-                .a(new ResultObserver<BaseModel<List<Province>>>(context, null) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultObserver<BaseModel<List<Province>>>(context, null) {
                     @Override
                     public void handleData(BaseModel<List<Province>> listBaseModel) {
                         if (listBaseModel != null && listBaseModel.data != null) {
@@ -262,9 +266,9 @@ public class ShopFragment extends BaseFragment implements BaseQuickAdapter.OnIte
     private void loadAdvertisements() {
         ApiServiceCache.getService(ShopService.class)
                 .advertisement(3)
-                .d(f.a.j.b.a_2.a())
-                .i(f.a.p.a_2.a())
-                .a(new ResultObserver<BaseModel<List<ShopAdvertisement>>>(context, progressDialog) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultObserver<BaseModel<List<ShopAdvertisement>>>(context, progressDialog) {
                     @Override
                     public void handleData(BaseModel<List<ShopAdvertisement>> model) {
                         if (model.data != null) {
@@ -278,9 +282,9 @@ public class ShopFragment extends BaseFragment implements BaseQuickAdapter.OnIte
     private void loadHotProducts() {
         ApiServiceCache.getService(ShopService.class)
                 .hotProductList()
-                .d(f.a.j.b.a_2.a())
-                .i(f.a.p.a_2.a())
-                .a(new ResultObserver<BaseModel<List<ShopHotProduct>>>(context, null) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultObserver<BaseModel<List<ShopHotProduct>>>(context, null) {
                     @Override
                     public void handleData(BaseModel<List<ShopHotProduct>> model) {
                         popularAdapter.setNewData(model.data);
@@ -300,9 +304,9 @@ public class ShopFragment extends BaseFragment implements BaseQuickAdapter.OnIte
         args.put("productTagId", productTagId);
         ApiServiceCache.getService(ShopService.class)
                 .productList(args)
-                .d(f.a.j.b.a_2.a())
-                .i(f.a.p.a_2.a())
-                .a(new ResultObserver<BaseModel<List<ShopProductListRes>>>(context, null) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultObserver<BaseModel<List<ShopProductListRes>>>(context, null) {
                     @Override
                     public void handleData(BaseModel<List<ShopProductListRes>> model) {
                         travelAdapter.setNewData(model.data);
@@ -317,9 +321,9 @@ public class ShopFragment extends BaseFragment implements BaseQuickAdapter.OnIte
     private void loadTags() {
         ApiServiceCache.getService(ShopService.class)
                 .getTags()
-                .d(f.a.j.b.a_2.a())
-                .i(f.a.p.a_2.a())
-                .a(new ResultObserver<BaseModel<List<ShopTag>>>(context, null) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultObserver<BaseModel<List<ShopTag>>>(context, null) {
                     @Override
                     public void handleData(BaseModel<List<ShopTag>> model) {
                         if (model.data != null && model.data.size() > 0) {
@@ -331,9 +335,9 @@ public class ShopFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                             tags.addAll(model.data);
                             ShopCache.saveShopTags(tags);
                             for (ShopTag tag : tags) {
-                                TabLayout.Tab tab = tlTravel.w();
-                                tab.o(tag.name);
-                                tlTravel.c(tab);
+                                TabLayout.Tab tab = tlTravel.newTab();
+                                tab.setText(tag.name);
+                                tlTravel.addTab(tab);
                             }
                         }
                     }
@@ -355,10 +359,10 @@ public class ShopFragment extends BaseFragment implements BaseQuickAdapter.OnIte
         banner.setAdapter(new BannerImageAdapter<ShopAdvertisement>(null) {
             @Override
             public void onBindView(BannerImageHolder holder, ShopAdvertisement data, int position, int size) {
-                e.d.a.c_2.u(holder.itemView)
-                        .u(data.imgUrl)
-                        .a(h_2.o0(new u(20)))
-                        .z0(holder.imageView);
+                com.bumptech.glide.Glide.with(holder.itemView)
+                        .load(data.imgUrl)
+                        .apply(RequestOptions.bitmapTransform(new RoundedCorners(20)))
+                        .into(holder.imageView);
             }
         })
                 .addBannerLifecycleObserver(this)//添加生命周期观察者
@@ -380,15 +384,15 @@ public class ShopFragment extends BaseFragment implements BaseQuickAdapter.OnIte
         // Pushing the root down by the status bar height keeps the content out from under the
         // status bar.
         LinearLayout.LayoutParams paLayoutParams = (LinearLayout.LayoutParams) this.llRoot.getLayoutParams();
-        paLayoutParams.topMargin = StatusBarUtils.getStatusBarHeight(context);
+        paLayoutParams.topMargin = ScreenUtil.getStatusBarHeight(context);
         this.llRoot.setLayoutParams(paLayoutParams);
         initBanner();
         // The tag set here is read back and cast to boolean in onViewClicked to pick the activity.
         // Every role other than these four gets false.
         final UserRole userRole = RoleStore.getRole();
         // Travel 类角色显示需求大厅
-        if (userRole.value.equals(UserRole.Travel.value) || userRole.value.equals(UserRole.RealTravel.value)
-                || userRole.value.equals(UserRole.TravelVIP.value) || userRole.value.equals(UserRole.RealTravelVIP.value)) {
+        if (userRole.phone.equals(UserRole.Travel.phone) || userRole.phone.equals(UserRole.RealTravel.phone)
+                || userRole.phone.equals(UserRole.TravelVIP.phone) || userRole.phone.equals(UserRole.RealTravelVIP.phone)) {
             this.tvCustomized.setText("私人定制需求大厅");
             this.tvCustomized.setTag(true);
         } else {
@@ -419,29 +423,29 @@ public class ShopFragment extends BaseFragment implements BaseQuickAdapter.OnIte
         this.tlTravel.setBackgroundColor(getResources().getColor(R.color.colorWhite));
         // Scrollable mode, because the number of tabs depends on how many tags the server returns.
         this.tlTravel.setTabMode(TabLayout.MODE_SCROLLABLE);
-        this.tlTravel.H(getResources().getColor(R.color.colorBlack3),
+        this.tlTravel.setTabTextColors(getResources().getColor(R.color.colorBlack3),
                 getResources().getColor(R.color.colorBlack3));
 
-        this.tlTravel.b(new TabLayout.c_2() {
+        this.tlTravel.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
-                tabTitle.setText(tab.f());
-                tab.l(tabTitle);
+            public void onTabSelected(TabLayout.Tab tab) {
+                tabTitle.setText(tab.getText());
+                tab.setCustomView(tabTitle);
                 List<ShopTag> tags = ShopCache.getShopTags();
-                // tab.e() indexes the cached tag list. That list holds "全部" first, followed by the
+                // tab.getPosition() indexes the cached tag list. That list holds "全部" first, followed by the
                 // server tags in the order loadTags walked them.
-                loadProducts(tags.get(tab.e())
+                loadProducts(tags.get(tab.getPosition())
                         .id);
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
-                tab.l(null);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                tab.setCustomView(null);
             }
         });
 
@@ -568,9 +572,9 @@ public class ShopFragment extends BaseFragment implements BaseQuickAdapter.OnIte
     public void loadHotCities() {
         ApiServiceCache.getService(ShopService.class)
                 .hotCities()
-                .d(f.a.j.b.a_2.a())
-                .i(f.a.p.a_2.a())
-                .a(new ResultObserver<BaseModel<List<ShopHotCity>>>(context, null) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultObserver<BaseModel<List<ShopHotCity>>>(context, null) {
                     @Override
                     public void handleData(BaseModel<List<ShopHotCity>> listBaseModel) {
                         if (listBaseModel.data == null) {

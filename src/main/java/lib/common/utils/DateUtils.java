@@ -23,6 +23,11 @@ public class DateUtils {
         }
     }
 
+    /** A date shown without its year ("03月15日"), read as that day of the given year. */
+    public static Date parse(String text, String pattern, String year) {
+        return parse(year + " " + text, "yyyy " + pattern);
+    }
+
     public static Date stringToDate(String text, String pattern) {
         return parse(text, pattern);
     }

@@ -4,15 +4,15 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.load.resource.bitmap.u;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.selnotia.shop.ShopDrawables;
 import com.selnotia.shop.ShopViewIds;
 import com.selnotia.shop.model.ShopHotProduct;
 
-import e.d.a.c_2;
-import e.h.h.h_2;
+import com.bumptech.glide.Glide;
+import app.core.utils.DensityUtils;
 
 //热门商品-适配器
 public class ShopPopularRecommendationAdapter extends BaseQuickAdapter<ShopHotProduct, BaseViewHolder> {
@@ -28,10 +28,10 @@ public class ShopPopularRecommendationAdapter extends BaseQuickAdapter<ShopHotPr
       iv_introduce.setImageResource(ShopDrawables.ic_launcher);
     } else {
       // rounded corners with a radius of 4dp
-      c_2.u(iv_introduce)
-          .u(item.pictureList.get(0).url)
-          .a(e.d.a.o.h_2.o0(new u(h_2.a(iv_introduce.getContext(), 4))))
-          .z0(iv_introduce);
+      Glide.with(iv_introduce)
+          .load(item.pictureList.get(0).url)
+          .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dp2px(iv_introduce.getContext(), 4))))
+          .into(iv_introduce);
     }
     viewHolder.setText(ShopViewIds.tv_description, item.name);
     // Appending "" picks the text overload of setText. An int passed alone would be read as a

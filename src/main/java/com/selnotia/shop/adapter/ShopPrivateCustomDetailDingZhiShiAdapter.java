@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.selnotia.shop.ShopViewIds;
 import com.selnotia.shop.model.ShopPrivateCustomDingZhiShi;
 
-import e.d.a.c_2;
+import com.bumptech.glide.Glide;
 
 //私人定制-定制详情页-定制师适配器
 public class ShopPrivateCustomDetailDingZhiShiAdapter extends BaseQuickAdapter<ShopPrivateCustomDingZhiShi, BaseViewHolder> {
@@ -21,9 +21,9 @@ public class ShopPrivateCustomDetailDingZhiShiAdapter extends BaseQuickAdapter<S
     @Override
     protected void convert(@NonNull BaseViewHolder viewHolder, ShopPrivateCustomDingZhiShi item) {
         ImageView iv_user = viewHolder.getView(ShopViewIds.iv_user);
-        c_2.u(iv_user)
-                .u(item.userIcon)
-                .z0(iv_user);
+        Glide.with(iv_user)
+                .load(item.userIcon)
+                .into(iv_user);
         viewHolder.setText(ShopViewIds.tv_name, item.userName);
         viewHolder.setText(ShopViewIds.tv_state, item.state);
         viewHolder.setText(ShopViewIds.tv_location, item.location);

@@ -12,7 +12,7 @@ import com.selnotia.shop.ShopColors;
 import com.selnotia.shop.ShopViewIds;
 import com.selnotia.shop.model.ShopPrivateCustomList;
 
-import e.d.a.c_2;
+import com.bumptech.glide.Glide;
 
 //私人定制-定制列表适配器
 public class ShopPrivateCustomListAdapter extends BaseQuickAdapter<ShopPrivateCustomList, BaseViewHolder> {
@@ -44,9 +44,9 @@ public class ShopPrivateCustomListAdapter extends BaseQuickAdapter<ShopPrivateCu
         viewHolder.setText(ShopViewIds.tv_budget, item.budget);
         viewHolder.setText(ShopViewIds.tv_user, item.user);
         ImageView iv_user = viewHolder.getView(ShopViewIds.iv_user);
-        c_2.u(iv_user)
-                .u(item.userIcon)
-                .z0(iv_user);
+        Glide.with(iv_user)
+                .load(item.userIcon)
+                .into(iv_user);
         // setGone(id, true) shows a view and false makes it GONE. Grab mode hides the state and
         // shows the clickable grab button; otherwise the reverse.
         if (isGrabMode) {

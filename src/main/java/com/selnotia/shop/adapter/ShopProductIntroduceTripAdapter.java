@@ -13,7 +13,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.common.util.DisplayUtils;
+import app.core.utils.DensityUtils;
 import com.selnotia.shop.R;
 import com.selnotia.shop.model.ShopProductIntroduceTripItem;
 
@@ -80,7 +80,7 @@ public class ShopProductIntroduceTripAdapter extends BaseMultiItemQuickAdapter<S
                         lp.height = layoutManager.getWidth() / layoutManager.getSpanCount();
                         helper.itemView.setLayoutParams(lp);
                         ImageView ivImage = helper.getView(R.id.iv_image);
-                        Glide.with(ivImage).load(item).apply(RequestOptions.bitmapTransform(new RoundedCorners(DisplayUtils.dp2px(ivImage.getContext(), 6)))).into(ivImage);
+                        Glide.with(ivImage).load(item).apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dp2px(ivImage.getContext(), 6)))).into(ivImage);
                     }
                 });
                 ((BaseQuickAdapter) recyclerView.getAdapter()).setNewData(item.images);

@@ -9,8 +9,8 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.common.util.DisplayUtils;
-import com.common.util.StringUtils;
+import app.core.utils.DensityUtils;
+import app.core.utils.StringUtils;
 import com.selnotia.shop.R;
 import com.selnotia.shop.util.ShopCache;
 import com.selnotia.shop.model.ShopProductListRes;
@@ -19,14 +19,14 @@ public class ShopProductListAdapter extends BaseQuickAdapter<ShopProductListRes,
 
     public ShopProductListAdapter(int layoutResId) {
         super(layoutResId);
-         defaultDeparture = ShopCache.getSelectedCity().getCityName();
+         defaultDeparture = ShopCache.getSelectedCity().getName();
     }
     String defaultDeparture = "";
     @Override
     protected void convert(@NonNull BaseViewHolder helper, ShopProductListRes item) {
         ImageView imageView = helper.getView(R.id.iv_introduce);
         if (item.pictureList != null && item.pictureList.size() > 0) {
-            Glide.with(imageView).load(item.pictureList.get(0).url).apply(RequestOptions.bitmapTransform(new RoundedCorners(DisplayUtils.dp2px(imageView.getContext(), 6)))).into(imageView);
+            Glide.with(imageView).load(item.pictureList.get(0).url).apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dp2px(imageView.getContext(), 6)))).into(imageView);
         } else {
             imageView.setImageResource(R.mipmap.ic_launcher);
         }

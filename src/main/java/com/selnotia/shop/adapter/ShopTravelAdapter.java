@@ -9,8 +9,8 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.common.util.DisplayUtils;
-import com.common.util.StringUtils;
+import app.core.utils.DensityUtils;
+import app.core.utils.StringUtils;
 import com.selnotia.shop.R;
 import com.selnotia.shop.model.ShopProductListRes;
 
@@ -25,7 +25,7 @@ public class ShopTravelAdapter extends BaseQuickAdapter<ShopProductListRes, Base
 
         ImageView imageView = helper.getView(R.id.iv_introduce);
         if (item.pictureList != null && item.pictureList.size() > 0) {
-            Glide.with(imageView).load(item.pictureList.get(0).url).apply(RequestOptions.bitmapTransform(new RoundedCorners(DisplayUtils.dp2px(imageView.getContext(), 10)))).into(imageView);
+            Glide.with(imageView).load(item.pictureList.get(0).url).apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dp2px(imageView.getContext(), 10)))).into(imageView);
         } else {
             imageView.setImageResource(R.mipmap.ic_launcher);
         }

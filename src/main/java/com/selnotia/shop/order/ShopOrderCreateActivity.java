@@ -1,6 +1,7 @@
 package com.selnotia.shop.order;
 
 import android.content.Intent;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -43,12 +44,12 @@ import com.selnotia.views.edittext.password.PasswordEditText;
 import app.base.presenter.ResultObserver;
 import app.net.retrofit.ApiServiceCache;
 import app.core.util.PhoneValidator;
-import app.core.util.StringUtils;
-import app.core.util.ToastUtils;
+import app.core.utils.StringUtils;
+import app.core.utils.ToastUtils;
 
-import app.core.common.proxy.ProxyFactory;
+import app.core.proxy.ProxyFactory;
 
-import f.a.p.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -377,9 +378,9 @@ public class ShopOrderCreateActivity extends ImmersiveActivity {
     private void loadVipAmount() {
         ApiServiceCache.getService(ShopService.class)
                 .vipAccount()
-                .d(f.a.j.b.a_2.a())
-                .i(a_2.a())
-                .a(new ResultObserver<BaseModel<ShopVipAmount>>(context, null) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultObserver<BaseModel<ShopVipAmount>>(context, null) {
                     @Override
                     public void handleData(BaseModel<ShopVipAmount> data) {
                         if (data.data == null) return;

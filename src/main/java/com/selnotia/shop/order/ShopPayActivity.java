@@ -53,11 +53,11 @@ public class ShopPayActivity extends ImmersiveActivity {
     @Override
     protected void initImmersionBar() {
         ImmersionBar bar = immersionBar;
-        bar.h(false);
-        bar.M();
-        bar.F(true);
-        bar.i(ShopColors.colorBlack);
-        bar.m();
+        bar.fitsSystemWindows(false);
+        bar.transparentStatusBar();
+        bar.statusBarDarkFont(true);
+        bar.flymeOSStatusBarFontColor(ShopColors.colorBlack);
+        bar.init();
     }
 
     @Override

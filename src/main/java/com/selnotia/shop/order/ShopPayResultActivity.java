@@ -13,7 +13,7 @@ import com.selnotia.shop.R;
 import com.selnotia.shop.ShopLayouts;
 import com.selnotia.shop.ShopViewIds;
 
-import e.a.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class ShopPayResultActivity extends ImmersiveActivity {
 
@@ -51,8 +51,8 @@ public class ShopPayResultActivity extends ImmersiveActivity {
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == ShopViewIds.tv_home || id == ShopViewIds.tv_order) {
-            a_2.c()
-                    .a("/app/MainActivity")
+            ARouter.getInstance()
+                    .build("/app/MainActivity")
                     .navigation();
         }
     }

@@ -18,9 +18,9 @@ import com.selnotia.shop.ShopLayouts;
 import com.selnotia.shop.ShopViewIds;
 import com.selnotia.shop.model.ShopTraveller;
 
-import base.util.common.PhoneValidator;
-import base.util.common.StringUtils;
-import base.util.common.ToastUtils;
+import app.core.util.PhoneValidator;
+import app.core.utils.StringUtils;
+import app.core.utils.ToastUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -57,11 +57,11 @@ public class ShopTravelerAddActivity extends ImmersiveActivity {
     @Override
     protected void initImmersionBar() {
         ImmersionBar bar = immersionBar;
-        bar.h(false);
-        bar.M();
-        bar.F(true);
-        bar.i(ShopColors.colorBlack);
-        bar.m();
+        bar.fitsSystemWindows(false);
+        bar.transparentStatusBar();
+        bar.statusBarDarkFont(true);
+        bar.flymeOSStatusBarFontColor(ShopColors.colorBlack);
+        bar.init();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class ShopTravelerAddActivity extends ImmersiveActivity {
             // The deleted flag is set before the traveller is handed over. No result is set on
             // this path, so the caller sees the default cancelled result.
             traveller.deleted = true;
-            EventBus.c().l(traveller);
+            EventBus.getDefault().post(traveller);
             finish();
         } else if (id == ShopViewIds.tv_confirm) {
             traveller.checked = true;
@@ -103,19 +103,19 @@ public class ShopTravelerAddActivity extends ImmersiveActivity {
             traveller.name = etName.getText().toString();
             // nameCn and idCardNo mirror name and card.
             traveller.nameCn = traveller.name;
-            if (!StringUtils.a(traveller.nameCn) && !PhoneValidator.a(traveller.name)) {
-                ToastUtils.a(context, "请填写中文汉字");
+            if (!StringUtils.isEmpty(traveller.nameCn) && !PhoneValidator.isValidName(traveller.name)) {
+                ToastUtils.show(context, "请填写中文汉字");
                 return;
             }
             traveller.card = etCard.getText().toString();
             traveller.idCardNo = traveller.card;
-            if (!StringUtils.a(traveller.idCardNo) && !PhoneValidator.c(traveller.card)) {
-                ToastUtils.a(context, "请填写正确的身份证号");
+            if (!StringUtils.isEmpty(traveller.idCardNo) && !PhoneValidator.isValidIdCard(traveller.card)) {
+                ToastUtils.show(context, "请填写正确的身份证号");
                 return;
             }
             traveller.phone = etPhone.getText().toString();
-            if (!StringUtils.a(traveller.phone) && !PhoneValidator.d(traveller.phone)) {
-                ToastUtils.a(context, "请填写正确的手机号");
+            if (!StringUtils.isEmpty(traveller.phone) && !PhoneValidator.isValidPhone(traveller.phone)) {
+                ToastUtils.show(context, "请填写正确的手机号");
                 return;
             }
             saveTraveller();

@@ -54,8 +54,7 @@ public class ShopTravelerListActivity extends ImmersiveActivity {
     }
 
     @Override
-    protected void initView() {
-        initTopBar();
+    protected void initView2() {
         initTitleBar("订单确认");
 
         tvRight.setVisibility(View.VISIBLE);
@@ -80,11 +79,11 @@ public class ShopTravelerListActivity extends ImmersiveActivity {
 
     @Override
     protected void initImmersionBar() {
-        immersionBar.h(false);
-        immersionBar.M();
-        immersionBar.F(true);
-        immersionBar.i(ShopColors.colorBlack);
-        immersionBar.m();
+        immersionBar.fitsSystemWindows(false);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.flymeOSStatusBarFontColor(ShopColors.colorBlack);
+        immersionBar.init();
     }
 
     @Override

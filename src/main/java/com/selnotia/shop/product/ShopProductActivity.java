@@ -1,6 +1,7 @@
 package com.selnotia.shop.product;
 
 import android.app.Activity;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -25,7 +26,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bumptech.glide.load.resource.bitmap.u;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.youth.banner.Banner;
@@ -52,20 +53,20 @@ import com.selnotia.shop.views.BottomKeFuDialog;
 import com.selnotia.shop.views.BottomShareDialog;
 import com.selnotia.shop.views.BottomYuDingDialog;
 
-import e.d.a.c_2;
-import e.d.a.o.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.base.presenter.ResultObserver;
 import app.user.UserStore;
 import app.net.retrofit.ApiServiceCache;
 import lib.common.utils.DateUtils;
-import lib.common.utils.DensityUtils;
+import app.core.utils.DensityUtils;
 import lib.common.utils.JsonUtils;
-import lib.common.utils.StatusBarUtils;
-import lib.common.utils.StringUtils;
-import lib.common.utils.ToastUtils;
+import com.selnotia.mine.util.ScreenUtil;
+import app.core.utils.StringUtils;
+import app.core.utils.ToastUtils;
 
-import f.a.p.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -139,11 +140,11 @@ public class ShopProductActivity extends ImmersiveActivity {
 
     @Override
     protected void initImmersionBar() {
-        immersionBar.h(false);
-        immersionBar.M();
-        immersionBar.F(true);
-        immersionBar.i(R.color.colorBlack);
-        immersionBar.m();
+        immersionBar.fitsSystemWindows(false);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.flymeOSStatusBarFontColor(R.color.colorBlack);
+        immersionBar.init();
     }
 
     @OnClick({
@@ -298,7 +299,7 @@ public class ShopProductActivity extends ImmersiveActivity {
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) params;
             // The back button sits below the status bar in the immersive layout, at status bar
             // height plus 15dp. The margin is applied only when the parent is a ConstraintLayout.
-            layoutParams.topMargin = StatusBarUtils.getStatusBarHeight(context) + DensityUtils.dp2px(context, 15.0F);
+            layoutParams.topMargin = ScreenUtil.getStatusBarHeight(context) + DensityUtils.dp2px(context, 15.0F);
         }
     }
 
@@ -326,7 +327,7 @@ public class ShopProductActivity extends ImmersiveActivity {
         banner.setAdapter(new BannerImageAdapter<ShopProductListRes.PictureListBean>(null) {
             @Override
             public void onBindView(BannerImageHolder holder, ShopProductListRes.PictureListBean data, int position, int size) {
-                c_2.u(holder.itemView).u(data.url).a(h_2.o0(new u(20))).z0(holder.imageView);
+                Glide.with(holder.itemView).load(data.url).apply(RequestOptions.bitmapTransform(new RoundedCorners(20))).into(holder.imageView);
             }
         }).addBannerLifecycleObserver(this).isAutoLoop(false)
                 .setIndicator(new CircleIndicator(context));
@@ -447,7 +448,7 @@ public class ShopProductActivity extends ImmersiveActivity {
         this.productListRes = data;
 
         // 顶部
-        c_2.t(context).u(productListRes.video).z0(this.ivVideo);
+        Glide.with(context).load(productListRes.video).into(this.ivVideo);
 
         // Banner
         banner.getAdapter().setDatas(productListRes.pictureList);
@@ -469,7 +470,7 @@ public class ShopProductActivity extends ImmersiveActivity {
 
         this.tvForward.setText("转发" + productListRes.shareCount);
         if (productListRes.supplierDTO != null) {
-            c_2.t(context).u(productListRes.supplierDTO.headUrl).z0(this.ivShop);
+            Glide.with(context).load(productListRes.supplierDTO.headUrl).into(this.ivShop);
             this.tvShopName.setText(productListRes.supplierDTO.realName);
         }
         // Departures and travel info are requested only after the product is bound, and they run
@@ -551,9 +552,9 @@ public class ShopProductActivity extends ImmersiveActivity {
     //region 加载数据
     private void loadProduct(String productId) {
         ApiServiceCache.getService(ShopService.class).product(productId)
-                .d(f.a.j.b.a_2.a())
-                .i(a_2.a())
-                .a(new ResultObserver<BaseModel<ShopProductListRes>>(context, progressDialog) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultObserver<BaseModel<ShopProductListRes>>(context, progressDialog) {
                     @Override
                     public void handleData(BaseModel<ShopProductListRes> response) {
                         bindProductData(response.data);
@@ -563,9 +564,9 @@ public class ShopProductActivity extends ImmersiveActivity {
 
     private void loadProductExtraInfo(String productId) {
         ApiServiceCache.getService(ShopService.class).productExtraInfo(productId)
-                .d(f.a.j.b.a_2.a())
-                .i(a_2.a())
-                .a(new ResultObserver<BaseModel<ShopProductExtra>>(context, null) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultObserver<BaseModel<ShopProductExtra>>(context, null) {
                     @Override
                     public void handleData(BaseModel<ShopProductExtra> response) {
                         bindProductExtra(response.data);
@@ -576,9 +577,9 @@ public class ShopProductActivity extends ImmersiveActivity {
     private void loadCollectStatus(String productId, boolean showToast) {
         ApiServiceCache.getService(ShopService.class)
                 .hasCollected(productId)
-                .d(f.a.j.b.a_2.a())
-                .i(a_2.a())
-                .a(new ResultObserver<BaseModel<Integer>>(this.context, null) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultObserver<BaseModel<Integer>>(this.context, null) {
                     @Override
                     public void handleData(BaseModel<Integer> response) {
                         // A value of 0 means not collected, and anything else means collected. The
@@ -598,9 +599,9 @@ public class ShopProductActivity extends ImmersiveActivity {
 
     private void collectProduct(String productId) {
         ApiServiceCache.getService(ShopService.class).collected(productId)
-                .d(f.a.j.b.a_2.a())
-                .i(a_2.a())
-                .a(new ResultObserver<BaseModel>(this.context, null) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultObserver<BaseModel>(this.context, null) {
                     @Override
                     public void handleData(BaseModel response) {
                         // After toggling, the status is re-read from the server instead of being
@@ -612,9 +613,9 @@ public class ShopProductActivity extends ImmersiveActivity {
 
     private void loadTravelInfo(String productId) {
         ApiServiceCache.getService(ShopService.class).productTravelInfo(productId)
-                .d(f.a.j.b.a_2.a())
-                .i(a_2.a())
-                .a(new ResultObserver<BaseModel<ShopProductTravelInfo>>(context, null) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultObserver<BaseModel<ShopProductTravelInfo>>(context, null) {
                     @Override
                     public void handleData(BaseModel<ShopProductTravelInfo> response) {
                         bindTravelDetail(response.data);
@@ -624,9 +625,9 @@ public class ShopProductActivity extends ImmersiveActivity {
 
     private void loadDepartures(String productId, boolean showDialog, boolean selectFirst) {
         ApiServiceCache.getService(ShopService.class).productDepature(productId)
-                .d(f.a.j.b.a_2.a())
-                .i(a_2.a())
-                .a(new ResultObserver<BaseModel<ArrayList<ShopArea>>>(context, showDialog ? progressDialog : null) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultObserver<BaseModel<ArrayList<ShopArea>>>(context, showDialog ? progressDialog : null) {
                     @Override
                     public void handleData(BaseModel<ArrayList<ShopArea>> response) {
                         // The departure list is stored on productListRes, so a response with no
@@ -674,9 +675,9 @@ public class ShopProductActivity extends ImmersiveActivity {
         req.startDate = startDate;
         req.endDate = endDate;
         ApiServiceCache.getService(ShopService.class).priceList(JsonUtils.toJsonBody(req))
-                .d(f.a.j.b.a_2.a())
-                .i(a_2.a())
-                .a(new ResultObserver<BaseModel<ShopProductTravelInfo>>(context, progressDialog) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultObserver<BaseModel<ShopProductTravelInfo>>(context, progressDialog) {
                     @Override
                     public void handleData(BaseModel<ShopProductTravelInfo> response) {
                         bindTravelPrices(response.data);

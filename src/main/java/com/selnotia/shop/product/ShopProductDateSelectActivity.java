@@ -37,9 +37,9 @@ import com.selnotia.shop.product.calendar.MonthPriceLabel;
 import com.selnotia.shop.product.helper.ShopDateSelectDetailProxy;
 import com.selnotia.shop.views.BottomKeFuDialog;
 
-import lib.core.util.DateUtils;
-import lib.core.util.StringUtils;
-import lib.core.util.ToastUtils;
+import lib.common.utils.DateUtils;
+import app.core.utils.StringUtils;
+import app.core.utils.ToastUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -84,11 +84,11 @@ public class ShopProductDateSelectActivity extends ImmersiveActivity {
 
     @Override
     protected void initImmersionBar() {
-        immersionBar.h(false);
-        immersionBar.M();
-        immersionBar.F(true);
-        immersionBar.i(ShopColors.colorBlack);
-        immersionBar.m();
+        immersionBar.fitsSystemWindows(false);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.flymeOSStatusBarFontColor(ShopColors.colorBlack);
+        immersionBar.init();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class ShopProductDateSelectActivity extends ImmersiveActivity {
         if (detailProxy == null) {
 
             final ShopDateSelectDetailProxy selectDetailProxy =
-                    lib.core.proxy.factory.ProxyFactory.create(ShopDateSelectDetailProxy.class);
+                    app.core.proxy.ProxyFactory.create(ShopDateSelectDetailProxy.class);
             selectDetailProxy.bindFromActivity(this, ShopViewIds.tv_detail, ShopViewIds.cost_detail);
             selectDetailProxy.setData(cost);
             detailProxy = selectDetailProxy;
@@ -159,9 +159,9 @@ public class ShopProductDateSelectActivity extends ImmersiveActivity {
             child.setText(Html.fromHtml(label.getLabel()));
             child.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f);
             child.setGravity(Gravity.CENTER);
-            final TabLayout.Tab tab = tbMonth.w();
+            final TabLayout.Tab tab = tbMonth.newTab();
             tab.setCustomView(child);
-            tbMonth.c(tab);
+            tbMonth.addTab(tab);
 
         }
 
@@ -216,14 +216,14 @@ public class ShopProductDateSelectActivity extends ImmersiveActivity {
             int maxYear = calendar.get(Calendar.YEAR);
             int maxMonth = calendar.get(Calendar.MONTH) + 1;
             int maxDay = calendar.get(Calendar.DAY_OF_MONTH);
-            calendarView.n(minYear, minMonth, minDay, maxYear, maxMonth, maxDay);
+            calendarView.setRange(minYear, minMonth, minDay, maxYear, maxMonth, maxDay);
 
         }
         // post runs this after the view has been attached and laid out, not during initData.
         calendarView.post(new Runnable() {
             @Override
             public void run() {
-                calendarView.l();
+                calendarView.scrollToCurrent();
             }
         });
 
@@ -233,12 +233,12 @@ public class ShopProductDateSelectActivity extends ImmersiveActivity {
 
     private com.haibin.calendarview.Calendar buildScheme(int year, int month, int day, int color, String schemeText) {
         com.haibin.calendarview.Calendar calendar1 = new com.haibin.calendarview.Calendar();
-        calendar1.I(year);
-        calendar1.A(month);
-        calendar1.u(day);
+        calendar1.setYear(year);
+        calendar1.setMonth(month);
+        calendar1.setDay(day);
 
-        calendar1.C(color);
-        calendar1.B(schemeText);
+        calendar1.setSchemeColor(color);
+        calendar1.setScheme(schemeText);
         return calendar1;
     }
 
@@ -250,52 +250,52 @@ public class ShopProductDateSelectActivity extends ImmersiveActivity {
     protected void initView2() {
         registerEventBus();
         this.initTitleBar("选择出发日期和人数");
-        tbMonth.b(new TabLayout.c_2() {
+        tbMonth.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // This relies on tabs having been added in dateTabs order.
-                MonthPriceLabel label = dateTabs.get(tab.e());
+                MonthPriceLabel label = dateTabs.get(tab.getPosition());
                 if (dateTabs != null) {
                     // When the tab's year and month differ from the calendar's current month, the
                     // calendar moves to day 1 of the tab's month.
                     if (label.year == calendarView.getCurYear()) {
                         if (label.month == calendarView.getCurMonth()) {
-                            calendarView.l();
+                            calendarView.scrollToCurrent();
                         } else {
-                            calendarView.j(label.year, label.month, 1);
+                            calendarView.scrollToCalendar(label.year, label.month, 1);
                         }
                     } else {
-                        calendarView.j(label.year, label.month, 1);
+                        calendarView.scrollToCalendar(label.year, label.month, 1);
                     }
                 }
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });
-        calendarView.p();
+        calendarView.setSelectSingleMode();
         calendarView.setOnCalendarSelectListener(new CalendarView.OnCalendarSelectListener() {
             @Override
             public void onCalendarSelect(com.haibin.calendarview.Calendar calendar, boolean isClick) {
                 // Keeps the month tab in step with the selected day.
-                selectTabForMonth(calendar.l(), calendar.f());
+                selectTabForMonth(calendar.getYear(), calendar.getMonth());
                 // The date is built with no zero padding: month 3, day 5 end in "-3-5", not
                 // "-03-05".
-                cost.startDate = calendar.l() + "-" + calendar.f() + "-" + calendar.d();
+                cost.startDate = calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay();
                 Calendar c = Calendar.getInstance();
                 // The matching day's price list replaces the adapter data, and the shown total
                 // resets to "0" until a count changes.
                 for (ShopProductPriceGroup group : dateGroups) {
                     c.setTime(DateUtils.parse(group.date,
                             "yyyy-MM-dd HH:mm:ss"));
-                    if (calendar.l() == c.get(Calendar.YEAR) && calendar.f() == c.get(Calendar.MONTH) + 1 && calendar.d() == c.get(Calendar.DAY_OF_MONTH)) {
+                    if (calendar.getYear() == c.get(Calendar.YEAR) && calendar.getMonth() == c.get(Calendar.MONTH) + 1 && calendar.getDay() == c.get(Calendar.DAY_OF_MONTH)) {
                         humanCountAdapter.setNewData(group.list);
                         tvPrice.setText("0");
                         break;
@@ -413,7 +413,7 @@ public class ShopProductDateSelectActivity extends ImmersiveActivity {
     private void selectTabForMonth(int year, int month) {
         for (MonthPriceLabel t : dateTabs) {
             if (t.year == year && t.month == month) {
-                tbMonth.v(dateTabs.indexOf(t)).i();
+                tbMonth.getTabAt(dateTabs.indexOf(t)).select();
                 break;
             }
         }

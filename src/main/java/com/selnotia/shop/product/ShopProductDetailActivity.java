@@ -20,8 +20,8 @@ import com.selnotia.shop.R2;
 import com.selnotia.shop.ShopLayouts;
 import com.selnotia.shop.ShopViewIds;
 
-import app.util.screen.DensityUtil;
-import app.util.screen.StatusBarUtil;
+import app.core.utils.DensityUtils;
+import com.selnotia.mine.util.ScreenUtil;
 
 /**
  * The activity is opened through this route path string, so navigation that uses the old string
@@ -137,7 +137,7 @@ public class ShopProductDetailActivity extends ImmersiveActivity {
         if (layoutParams instanceof ConstraintLayout.LayoutParams){
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) layoutParams;
             // For example, with a 72px status bar at density 3.0, the margin is 72 + 45 = 117px.
-            params.topMargin = StatusBarUtil.getStatusBarHeight(mContext) + DensityUtil.dp2px(mContext, 15.0F);
+            params.topMargin = ScreenUtil.getStatusBarHeight(context) + DensityUtils.dp2px(context, 15.0F);
         }
     }
 

@@ -1,6 +1,8 @@
 package com.selnotia.shop.product;
 
 import android.content.Intent;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.Editable;
@@ -46,9 +48,9 @@ import com.selnotia.shop.util.ShopCache;
 import app.base.presenter.ResultObserver;
 import app.core.proxy.ProxyFactory;
 import app.net.retrofit.ApiServiceCache;
-import app.utils.JsonUtils;
-import app.utils.KeyboardUtils;
-import app.utils.StringUtils;
+import lib.common.utils.JsonUtils;
+import lib.common.util.KeyboardUtils;
+import app.core.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,11 +92,11 @@ public class ShopProductListActivity extends ImmersiveActivity {
 
     @Override
     protected void initImmersionBar() {
-        immersionBar.h(false);
-        immersionBar.M();
-        immersionBar.F(true);
-        immersionBar.i(ShopColors.colorBlack);
-        immersionBar.m();
+        immersionBar.fitsSystemWindows(false);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.flymeOSStatusBarFontColor(ShopColors.colorBlack);
+        immersionBar.init();
     }
 
     @Override
@@ -116,7 +118,7 @@ public class ShopProductListActivity extends ImmersiveActivity {
     @Override
     protected void initView2() {
         initTitleBar("");
-        e.a.a.a.d.a_2.c().e(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
 
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -289,9 +291,9 @@ public class ShopProductListActivity extends ImmersiveActivity {
 
     private void loadCategories() {
         ApiServiceCache.getService(ShopService.class).productCategory(1)
-                .d(f.a.j.b.a_2.a())
-                .i(f.a.p.a_2.a())
-                .a(new ResultObserver<BaseModel<List<ShopProductCategory>>>(context, null) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultObserver<BaseModel<List<ShopProductCategory>>>(context, null) {
                     @Override
                     public void handleData(BaseModel<List<ShopProductCategory>> model) {
                         // When the server returns no categories, neither the cache nor the tabs
@@ -308,11 +310,11 @@ public class ShopProductListActivity extends ImmersiveActivity {
                             categories.addAll(model.data);
                             ShopCache.saveShopCategories(categories);
 
-                            tlProduct.z();
+                            tlProduct.removeAllTabs();
                             for (ShopProductCategory category1 : categories) {
-                                TabLayout.f_2 tab = tlProduct.w();
-                                tab.o(category1.name);
-                                tlProduct.c(tab);
+                                TabLayout.Tab tab = tlProduct.newTab();
+                                tab.setText(category1.name);
+                                tlProduct.addTab(tab);
                             }
                         }
                     }
@@ -324,9 +326,9 @@ public class ShopProductListActivity extends ImmersiveActivity {
         // condition panel also carries it until the next call changes it.
         request.productCategoryId = productCategoryId;
         ApiServiceCache.getService(ShopService.class).productList(JsonUtils.toRequestBody(request))
-                .d(f.a.j.b.a_2.a())
-                .i(f.a.p.a_2.a())
-                .a(new ResultObserver<BaseModel<List<ShopProductListRes>>>(context, null) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultObserver<BaseModel<List<ShopProductListRes>>>(context, null) {
                     @Override
                     public void handleData(BaseModel<List<ShopProductListRes>> model) {
                         appendProducts(model.data);//追加数据
@@ -364,7 +366,7 @@ public class ShopProductListActivity extends ImmersiveActivity {
         rvProduct.setAdapter(adapter);
         rvProduct.setLayoutManager(new LinearLayoutManager(context));
         DividerItemDecoration decoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
-        decoration.c(ContextCompat.d(context, ShopBackgroundDrawables.shop_divider_ver_8));
+        decoration.setDrawable(ContextCompat.getDrawable(context, ShopBackgroundDrawables.shop_divider_ver_8));
         rvProduct.addItemDecoration(decoration);
     }
 
@@ -378,28 +380,28 @@ public class ShopProductListActivity extends ImmersiveActivity {
         tabCustomView.setTextColor(getResources().getColor(ShopColors.colorBlack3));
         tlProduct.setBackgroundColor(getResources().getColor(ShopColors.colorWhite));
         tlProduct.setTabMode(TabLayout.MODE_SCROLLABLE);
-        tlProduct.H( getResources().getColor(ShopColors.colorBlack3), getResources().getColor(ShopColors.colorBlack3));
+        tlProduct.setTabTextColors( getResources().getColor(ShopColors.colorBlack3), getResources().getColor(ShopColors.colorBlack3));
         //商品分类标签选中监听
-        tlProduct.b(new TabLayout.c_2() {
+        tlProduct.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.f_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.f_2 tab) {
-                tabCustomView.setText(tab.f());
-                tab.l(tabCustomView);
+            public void onTabSelected(TabLayout.Tab tab) {
+                tabCustomView.setText(tab.getText());
+                tab.setCustomView(tabCustomView);
                 // The category is looked up by position in the cached list, which relies on the
                 // tabs being added in the same order in loadCategories.
                 List<ShopProductCategory> categories = ShopCache.getShopCategories();
                 request.pageNum = 1;//初始化页码
                 request.firstLoad = true;//第一次加载数据
-                loadProducts(categories.get(tab.e()).id);
+                loadProducts(categories.get(tab.getPosition()).id);
             }
 
             @Override
-            public void c(TabLayout.f_2 tab) {
-                tab.l(null);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                tab.setCustomView(null);
             }
         });
     }

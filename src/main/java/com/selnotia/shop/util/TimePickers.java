@@ -32,16 +32,16 @@ public class TimePickers {
         TimePickerBuilder builder = new TimePickerBuilder(context, dateSelectListener);
         builder.setCancelText("取消");
         builder.setSubmitText("确定");
-        builder.h(18);
-        builder.q(20);
+        builder.setContentTextSize(18);
+        builder.setTitleSize(20);
         builder.setTitleText("选择时间");
-        builder.k(false);
-        builder.c(true);
-        builder.p(Color.BLACK);
-        builder.m(Color.BLUE);
-        builder.f(Color.BLUE);
-        builder.o(Color.WHITE);
-        builder.e(Color.WHITE);
+        builder.setOutSideCancelable(false);
+        builder.isCyclic(true);
+        builder.setTitleColor(Color.BLACK);
+        builder.setSubmitColor(Color.BLUE);
+        builder.setCancelColor(Color.BLUE);
+        builder.setTitleBgColor(Color.WHITE);
+        builder.setBgColor(Color.WHITE);
 
         // fromDate is both the initial selection and the lower bound of the range.
         builder.setDate(fromDate);
@@ -50,8 +50,8 @@ public class TimePickers {
         builder.setType(type);
         builder.setRangDate(fromDate, toDate);
         builder.setLabel("年", "月", "日", "时", "分", "秒");
-        builder.b(true);
-        builder.d(false);
+        builder.isCenterLabel(true);
+        builder.isDialog(false);
 
         return builder.build();
     }

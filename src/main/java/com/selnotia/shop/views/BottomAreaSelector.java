@@ -23,8 +23,8 @@ import com.selnotia.shop.ShopLayouts;
 import com.selnotia.shop.ShopViewIds;
 import com.selnotia.views.recyclerview.decorations.GridDecoration;
 
-import app.util.helper.KeyboardUtils;
-import app.util.helper.StringUtils;
+import lib.common.util.KeyboardUtils;
+import app.core.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,24 +50,24 @@ public class BottomAreaSelector {
         if(!(context instanceof Activity)) return;
         displayMetrics = context.getResources().getDisplayMetrics();
         MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
-        builder.j(ShopLayouts.shop_dialog_product_detail_area,false);
-        dialog = builder.d();
+        builder.customView(ShopLayouts.shop_dialog_product_detail_area,false);
+        dialog = builder.build();
         dialog.getWindow().setGravity(Gravity.BOTTOM);
         dialog.getWindow().getAttributes().width = displayMetrics.widthPixels;
-        dialog.i().findViewById(ShopViewIds.iv_close).setOnClickListener(new View.OnClickListener() {
+        dialog.getCustomView().findViewById(ShopViewIds.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         });
-        ((EditText)dialog.i().findViewById(ShopViewIds.et_search)).setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        ((EditText)dialog.getCustomView().findViewById(ShopViewIds.et_search)).setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Only the search action filters. Returning false reports the action as not
                 // consumed.
                 if (actionId== EditorInfo.IME_ACTION_SEARCH){
                     KeyboardUtils.hideKeyboard(v.getContext(),v);
-                    String filter =((EditText)dialog.i().findViewById(ShopViewIds.et_search)).getText().toString();
+                    String filter =((EditText)dialog.getCustomView().findViewById(ShopViewIds.et_search)).getText().toString();
                     // The grid is filtered before the listener runs, so the listener sees the
                     // narrowed list. The view passed is the one from the last show call, or null
                     // before any show.
@@ -77,7 +77,7 @@ public class BottomAreaSelector {
                 return false;
             }
         });
-        RecyclerView recycle = (RecyclerView)dialog.i().findViewById(ShopViewIds.recycle);
+        RecyclerView recycle = (RecyclerView)dialog.getCustomView().findViewById(ShopViewIds.recycle);
         recycle.setLayoutManager(new GridLayoutManager(context,3));
         recycle.addItemDecoration(new GridDecoration(context,3,5,5));
         mAdapter = new AreaAdapter(ShopLayouts.shop_item_product_detail_area);

@@ -25,17 +25,17 @@ public class BottomKeFuDialog {
         if(!(context instanceof Activity)) return;
         displayMetrics = context.getResources().getDisplayMetrics();
         MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
-        builder.j(ShopLayouts.shop_dialog_product_kefu,false);
-        dialog = builder.d();
+        builder.customView(ShopLayouts.shop_dialog_product_kefu,false);
+        dialog = builder.build();
         dialog.getWindow().setGravity(Gravity.BOTTOM);
         dialog.getWindow().getAttributes().width = displayMetrics.widthPixels;
-        dialog.i().findViewById(ShopViewIds.tv_cancel).setOnClickListener(new View.OnClickListener() {
+        dialog.getCustomView().findViewById(ShopViewIds.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         });
-        dialog.i().findViewById(ShopViewIds.tv_kefu1).setOnClickListener(new View.OnClickListener() {
+        dialog.getCustomView().findViewById(ShopViewIds.tv_kefu1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The dialog closes before the listener runs, so it is gone whatever the listener
@@ -44,7 +44,7 @@ public class BottomKeFuDialog {
                 if(listener!=null)listener.onItemClick(v,"13000000001");
             }
         });
-        dialog.i().findViewById(ShopViewIds.tv_kefu2).setOnClickListener(new View.OnClickListener() {
+        dialog.getCustomView().findViewById(ShopViewIds.tv_kefu2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();

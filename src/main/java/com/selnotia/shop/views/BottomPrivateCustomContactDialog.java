@@ -13,7 +13,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.selnotia.shop.ShopLayouts;
 import com.selnotia.shop.ShopViewIds;
 
-import app.util.helper.DisplayUtils;
+import app.core.utils.DensityUtils;
 
 /**
  * Centered dialog that collects a name and a phone number and reports both on confirm.
@@ -33,17 +33,17 @@ public class BottomPrivateCustomContactDialog {
         if(!(context instanceof Activity)) return;
         displayMetrics = context.getResources().getDisplayMetrics();
         MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
-        builder.j(ShopLayouts.shop_dialog_private_custom_contact,false);
-        dialog = builder.d();
+        builder.customView(ShopLayouts.shop_dialog_private_custom_contact,false);
+        dialog = builder.build();
         dialog.getWindow().setGravity(Gravity.CENTER);
         // The width is the screen width minus 80 dp as returned by DisplayUtils.dp2px. If that is
         // 240 px, a 1080 px screen gives 840 px.
-        dialog.getWindow().getAttributes().width = displayMetrics.widthPixels- DisplayUtils.dp2px(context,80);
+        dialog.getWindow().getAttributes().width = displayMetrics.widthPixels- DensityUtils.dp2px(context,80);
 
-        ivClose = (ImageView) dialog.i().findViewById(ShopViewIds.iv_close);
-        etName = (EditText) dialog.i().findViewById(ShopViewIds.et_name);
-        etPhone = (EditText) dialog.i().findViewById(ShopViewIds.et_phone);
-        tvConfirm = (TextView) dialog.i().findViewById(ShopViewIds.tv_confirm);
+        ivClose = (ImageView) dialog.getCustomView().findViewById(ShopViewIds.iv_close);
+        etName = (EditText) dialog.getCustomView().findViewById(ShopViewIds.et_name);
+        etPhone = (EditText) dialog.getCustomView().findViewById(ShopViewIds.et_phone);
+        tvConfirm = (TextView) dialog.getCustomView().findViewById(ShopViewIds.tv_confirm);
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -11,7 +11,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.selnotia.shop.ShopLayouts;
 import com.selnotia.shop.ShopViewIds;
 
-import app.util.helper.DisplayUtils;
+import app.core.utils.DensityUtils;
 
 /**
  * Centered dialog with plus and minus counters for grown-ups and children. Both counts are
@@ -42,17 +42,17 @@ public class BottomPrivateCustomHumanDialog {
         if (!(context instanceof Activity)) return;
         displayMetrics = context.getResources().getDisplayMetrics();
         MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
-        builder.j(ShopLayouts.shop_dialog_private_custom_human, false);
-        dialog = builder.d();
+        builder.customView(ShopLayouts.shop_dialog_private_custom_human, false);
+        dialog = builder.build();
         dialog.getWindow().setGravity(Gravity.CENTER);
-        dialog.getWindow().getAttributes().width = displayMetrics.widthPixels - DisplayUtils.dp2px(context, 80);
-        grownupAdd = (TextView) dialog.i().findViewById(ShopViewIds.tv_add_grownup);
-        grownupCount = (TextView) dialog.i().findViewById(ShopViewIds.tv_count_grownup);
-        grownupReduce = (TextView) dialog.i().findViewById(ShopViewIds.tv_reduce_grownup);
-        childAdd = (TextView) dialog.i().findViewById(ShopViewIds.tv_add_child);
-        childCount = (TextView) dialog.i().findViewById(ShopViewIds.tv_count_child);
-        childReduce = (TextView) dialog.i().findViewById(ShopViewIds.tv_reduce_child);
-        tvConfirm = (TextView) dialog.i().findViewById(ShopViewIds.tv_confirm);
+        dialog.getWindow().getAttributes().width = displayMetrics.widthPixels - DensityUtils.dp2px(context, 80);
+        grownupAdd = (TextView) dialog.getCustomView().findViewById(ShopViewIds.tv_add_grownup);
+        grownupCount = (TextView) dialog.getCustomView().findViewById(ShopViewIds.tv_count_grownup);
+        grownupReduce = (TextView) dialog.getCustomView().findViewById(ShopViewIds.tv_reduce_grownup);
+        childAdd = (TextView) dialog.getCustomView().findViewById(ShopViewIds.tv_add_child);
+        childCount = (TextView) dialog.getCustomView().findViewById(ShopViewIds.tv_count_child);
+        childReduce = (TextView) dialog.getCustomView().findViewById(ShopViewIds.tv_reduce_child);
+        tvConfirm = (TextView) dialog.getCustomView().findViewById(ShopViewIds.tv_confirm);
 
         grownupAdd.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -24,17 +24,17 @@ public class BottomShareDialog {
         if(!(context instanceof Activity)) return;
         displayMetrics = context.getResources().getDisplayMetrics();
         MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
-        builder.j(ShopLayouts.shop_dialog_share,false);
-        dialog = builder.d();
+        builder.customView(ShopLayouts.shop_dialog_share,false);
+        dialog = builder.build();
         dialog.getWindow().setGravity(Gravity.BOTTOM);
         dialog.getWindow().getAttributes().width = displayMetrics.widthPixels;
-        dialog.i().findViewById(ShopViewIds.tv_cancel).setOnClickListener(new View.OnClickListener() {
+        dialog.getCustomView().findViewById(ShopViewIds.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         });
-        dialog.i().findViewById(ShopViewIds.tv_weixin).setOnClickListener(new View.OnClickListener() {
+        dialog.getCustomView().findViewById(ShopViewIds.tv_weixin).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
@@ -43,7 +43,7 @@ public class BottomShareDialog {
                 if(listener!=null)listener.onItemClick(v,"kefu1");
             }
         });
-        dialog.i().findViewById(ShopViewIds.tv_pengyouquan).setOnClickListener(new View.OnClickListener() {
+        dialog.getCustomView().findViewById(ShopViewIds.tv_pengyouquan).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();

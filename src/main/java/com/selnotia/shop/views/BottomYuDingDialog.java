@@ -25,18 +25,18 @@ public class BottomYuDingDialog {
         if(!(context instanceof Activity)) return;
         displayMetrics = context.getResources().getDisplayMetrics();
         MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
-        builder.j(ShopLayouts.shop_dialog_yuding,false);
-        dialog = builder.d();
+        builder.customView(ShopLayouts.shop_dialog_yuding,false);
+        dialog = builder.build();
         dialog.getWindow().setGravity(Gravity.BOTTOM);
         dialog.getWindow().getAttributes().width = displayMetrics.widthPixels;
-        dialog.i().findViewById(ShopViewIds.iv_close).setOnClickListener(new View.OnClickListener() {
+        dialog.getCustomView().findViewById(ShopViewIds.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         });
 
-        WebView webView = (WebView)dialog.i().findViewById(ShopViewIds.webview_detail);
+        WebView webView = (WebView)dialog.getCustomView().findViewById(ShopViewIds.webview_detail);
 
         // The page is loaded from the app's assets folder once, at construction. Every show call
         // displays the same already-loaded page.

@@ -13,7 +13,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.selnotia.shop.ShopLayouts;
 import com.selnotia.shop.ShopViewIds;
 
-import app.util.helper.DisplayUtils;
+import app.core.utils.DensityUtils;
 
 /**
  * Centered message dialog with cancel and confirm buttons. Every setter returns this so that calls
@@ -33,15 +33,15 @@ public class SimpleDialog {
         if (!(context instanceof Activity)) return;
         displayMetrics = context.getResources().getDisplayMetrics();
         MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
-        builder.j(ShopLayouts.shop_dialog, false);
-        dialog = builder.d();
+        builder.customView(ShopLayouts.shop_dialog, false);
+        dialog = builder.build();
         dialog.getWindow().setGravity(Gravity.CENTER);
-        dialog.getWindow().getAttributes().width = displayMetrics.widthPixels - DisplayUtils.dp2px(context, 80);
+        dialog.getWindow().getAttributes().width = displayMetrics.widthPixels - DensityUtils.dp2px(context, 80);
         // The views are looked up once here. The setters below need an Activity context, since
         // otherwise these fields stay null.
-        tvContent = (TextView) dialog.i().findViewById(ShopViewIds.tv_content);
-        tvCancel = (TextView) dialog.i().findViewById(ShopViewIds.tv_cancel);
-        tvConfirm = (TextView) dialog.i().findViewById(ShopViewIds.tv_confirm);
+        tvContent = (TextView) dialog.getCustomView().findViewById(ShopViewIds.tv_content);
+        tvCancel = (TextView) dialog.getCustomView().findViewById(ShopViewIds.tv_cancel);
+        tvConfirm = (TextView) dialog.getCustomView().findViewById(ShopViewIds.tv_confirm);
     }
 
     /**

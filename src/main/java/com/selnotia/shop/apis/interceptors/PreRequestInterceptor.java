@@ -25,8 +25,8 @@ public class PreRequestInterceptor implements Interceptor {
         String url = request.url().toString();
 
         Request.Builder builder = request.newBuilder();
-        builder.a("token", getTicket());
-        builder.a("terminal", "android");
+        builder.addHeader("token", getTicket());
+        builder.addHeader("terminal", "android");
         builder.url(url);
 
         return chain.proceed(builder.build());

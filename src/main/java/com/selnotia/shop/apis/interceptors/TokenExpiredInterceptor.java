@@ -60,7 +60,7 @@ public class TokenExpiredInterceptor implements Interceptor {
                 // anything else throws ClassCastException here.
                 PreRequestInterceptor preRequestInterceptor = (PreRequestInterceptor) ShopService.interceptors[0];
                 String ticket = preRequestInterceptor.getTicket();
-                builder.d("token", ticket);
+                builder.header("token", ticket);
                 return chain.proceed(builder.build());
             } else {
                 // 需要重新登录
@@ -74,12 +74,12 @@ public class TokenExpiredInterceptor implements Interceptor {
 
 
     /**
-     * Uses the charset from Content-Type and falls back to Util.i when the type or its charset is
+     * Uses the charset from Content-Type and falls back to Util.UTF_8 when the type or its charset is
      * absent.
      */
     protected Charset getBodyCharset(ResponseBody body) {
         MediaType contentType = body.contentType();
-        return contentType != null ? contentType.charset(Util.i) : Util.i;
+        return contentType != null ? contentType.charset(Util.UTF_8) : Util.UTF_8;
     }
 
     /**

@@ -27,7 +27,7 @@ public class ShopPrivateCustomNeedsGrabActivity extends ImmersiveActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initView2() {
         initTitleBar("需求详情");
         // The checkbox works as a section toggle. Checked shows groupInfo and unchecked hides it
         // with GONE, which also frees its layout space. The label is swapped to match.

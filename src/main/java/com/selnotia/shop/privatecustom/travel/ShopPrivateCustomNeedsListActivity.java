@@ -44,7 +44,7 @@ public class ShopPrivateCustomNeedsListActivity extends ImmersiveActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initView2() {
         initTitleBar("需求大厅");
         tvRight.setVisibility(View.VISIBLE);
         tvRight.setText("我参与的");

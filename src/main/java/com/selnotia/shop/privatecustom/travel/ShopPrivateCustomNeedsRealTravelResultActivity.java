@@ -21,7 +21,7 @@ public class ShopPrivateCustomNeedsRealTravelResultActivity extends ImmersiveAct
     }
 
     @Override
-    protected void initView() {
+    protected void initView2() {
         initTitleBar("申请实体旅行社");
     }
 

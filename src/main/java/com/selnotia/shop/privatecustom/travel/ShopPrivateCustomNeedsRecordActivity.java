@@ -32,7 +32,7 @@ public class ShopPrivateCustomNeedsRecordActivity extends ImmersiveActivity {
     protected void initData() {
         // adapter is assigned only in initView2, so this must run after it. grabMode is switched
         // off for this list.
-        adapter.grabMode = false;
+        adapter.isGrabMode = false;
         adapter.setNewData(DataBean.privateCustomListUser());
     }
 
@@ -57,7 +57,7 @@ public class ShopPrivateCustomNeedsRecordActivity extends ImmersiveActivity {
         });
         recycle.setLayoutManager(new LinearLayoutManager(context));
         DividerItemDecoration itemDecoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
-        itemDecoration.c(ContextCompat.d(context, ShopBackgroundDrawables.shop_divider_hor_8));
+        itemDecoration.setDrawable(ContextCompat.getDrawable(context, ShopBackgroundDrawables.shop_divider_hor_8));
         recycle.addItemDecoration(itemDecoration);
         // Created here; initData depends on this field being non-null.
         adapter = new ShopPrivateCustomListAdapter(context, ShopLayouts.shop_item_private_custom_list);

@@ -26,7 +26,7 @@ import com.selnotia.shop.model.ShopPrivateCustomList;
 import com.selnotia.shop.privatecustom.user.ShopPrivateCustomPlanActivity;
 import com.selnotia.shop.views.SimpleDialog;
 
-import common.util.toast.ToastUtils;
+import app.core.utils.ToastUtils;
 
 import java.io.Serializable;
 import java.util.List;

@@ -73,7 +73,7 @@ public class ShopPrivateCustomActivity extends ImmersiveActivity {
         // This divider is used only by the single-column play-rhythm list. The grid lists share
         // the decoration built below.
         final DividerItemDecoration mItemDecoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
-        mItemDecoration.setDrawable(ContextCompat.d(context, ShopBackgroundDrawables.shop_divider_ver_10));
+        mItemDecoration.setDrawable(ContextCompat.getDrawable(context, ShopBackgroundDrawables.shop_divider_ver_10));
         // Budget, hotel and teacher use three columns. Flight gets its own two-column manager
         // further down.
         int spanCount = 3;
@@ -157,11 +157,11 @@ public class ShopPrivateCustomActivity extends ImmersiveActivity {
 
     @Override
     protected void initImmersionBar() {
-        immersionBar.h(false);
-        immersionBar.M();
-        immersionBar.F(true);
-        immersionBar.i(ShopColors.colorBlack);
-        immersionBar.m();
+        immersionBar.fitsSystemWindows(false);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.flymeOSStatusBarFontColor(ShopColors.colorBlack);
+        immersionBar.init();
     }
 
     @Override

@@ -28,7 +28,7 @@ import com.selnotia.shop.model.DataBean;
 import com.selnotia.shop.model.ShopPrivateCustomList;
 import com.selnotia.shop.views.SimpleDialog;
 
-import common.utils.toast.ToastUtils;
+import app.core.utils.ToastUtils;
 
 import java.io.Serializable;
 
@@ -149,7 +149,7 @@ public class ShopPrivateCustomDetailActivity extends ImmersiveActivity {
         initTitleBar("私人定制单");
         // The back arrow and the title text are switched to white for this screen's header.
         leftView.setCompoundDrawablesWithIntrinsicBounds(ShopDrawables.arrow_white_left_17, 0, 0, 0);
-        titleView.setTextColor(ContextCompat.b(context, ShopColors.colorWhite));
+        titleView.setTextColor(ContextCompat.getColor(context, ShopColors.colorWhite));
         // The label and the groupInfo visibility always change together. This listener fires only
         // on a change, so the starting state comes from the layout.
         cbInfoSection.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

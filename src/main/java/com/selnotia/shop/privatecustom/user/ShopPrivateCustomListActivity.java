@@ -62,7 +62,7 @@ public class ShopPrivateCustomListActivity extends ImmersiveActivity {
         });
         LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(context);
         final DividerItemDecoration mItemDecoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
-        mItemDecoration.setDrawable(ContextCompat.d(context, ShopBackgroundDrawables.shop_divider_ver_8));
+        mItemDecoration.setDrawable(ContextCompat.getDrawable(context, ShopBackgroundDrawables.shop_divider_ver_8));
         recycle.addItemDecoration(mItemDecoration);
         recycle.setLayoutManager(mLinearLayoutManager);
         listAdapter = new ShopPrivateCustomListAdapter(context, ShopLayouts.shop_item_private_custom_list);
@@ -95,11 +95,11 @@ public class ShopPrivateCustomListActivity extends ImmersiveActivity {
 
     @Override
     protected void initImmersionBar() {
-        immersionBar.h(false);
-        immersionBar.M();
-        immersionBar.F(true);
-        immersionBar.i(ShopColors.colorBlack);
-        immersionBar.m();
+        immersionBar.fitsSystemWindows(false);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.flymeOSStatusBarFontColor(ShopColors.colorBlack);
+        immersionBar.init();
     }
 
     @Override

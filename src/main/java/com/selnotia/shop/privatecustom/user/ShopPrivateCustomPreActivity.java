@@ -9,7 +9,8 @@ import butterknife.OnClick;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
-import com.bigkoo.pickerview.view.a_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.selnotia.common.activity.ImmersiveActivity;
 import com.selnotia.map.util.LocationUtil;
 import com.selnotia.shop.R2;
@@ -21,10 +22,12 @@ import com.selnotia.shop.util.ShopCache;
 import com.selnotia.shop.util.TimePickers;
 import com.selnotia.shop.views.BottomPrivateCustomHumanDialog;
 import com.selnotia.shop.views.city.ShopCityPicker;
-import com.zaaach.citypicker.adapter.b_2;
-import com.zaaach.citypicker.g_2;
-import e.c.a.i.e_2;
-import e.h.h.c_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.selnotia.shop.R;
+import com.zaaach.citypicker.adapter.OnPickListener;
+import com.zaaach.citypicker.model.City;
+import com.zaaach.citypicker.model.LocatedCity;
+import lib.common.utils.DateUtils;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -63,8 +66,8 @@ public class ShopPrivateCustomPreActivity extends ImmersiveActivity {
      * forces it to be rebuilt on the next tap.
      */
     BottomPrivateCustomHumanDialog humanDialog;
-    a_2 startDatePicker;
-    a_2 endDatePicker;
+    TimePickerView startDatePicker;
+    TimePickerView endDatePicker;
     LocationUtil locationUtil;
 
     @Override
@@ -94,13 +97,13 @@ public class ShopPrivateCustomPreActivity extends ImmersiveActivity {
             String path = "/destination/DestinationActivity";
             // Navigation is by route path string, so the destination screen must be registered
             // under exactly this path.
-            e.a.a.a.d.a_2.c().a(path).navigation();
+            ARouter.getInstance().build(path).navigation();
         } else if (viewId == ShopViewIds.tv_date_start) {
             if (startDatePicker == null) {
-                startDatePicker = TimePickers.buildTimePicker(context, null, null, new e_2() {
+                startDatePicker = TimePickers.buildTimePicker(context, null, null, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
-                        tvDateStart.setText(c_2.a(date, "MM月dd日"));
+                    public void onTimeSelect(Date date, View v) {
+                        tvDateStart.setText(DateUtils.format(date, "MM月dd日"));
                         // A new start date invalidates the end date. The end picker is dropped so
                         // it is rebuilt from this start, and the old end text is cleared.
                         endDatePicker = null;
@@ -108,7 +111,7 @@ public class ShopPrivateCustomPreActivity extends ImmersiveActivity {
                     }
                 });
             }
-            startDatePicker.t();
+            startDatePicker.show();
         } else if (viewId == ShopViewIds.tv_date_end) {
             if (endDatePicker == null) {
                 Calendar start = null;
@@ -120,17 +123,17 @@ public class ShopPrivateCustomPreActivity extends ImmersiveActivity {
                     String ymd = tvDateStart.getText().toString();
                     // The shown date holds only month and day, so the current year is supplied for
                     // parsing. For example, "03月15日" becomes March 15 of this year.
-                    Date date = c_2.c(ymd, "MM月dd日", year + "");
+                    Date date = DateUtils.parse(ymd, "MM月dd日", year + "");
                     start.setTime(date);
                 }
-                endDatePicker = TimePickers.buildTimePicker(context, start, null, new e_2() {
+                endDatePicker = TimePickers.buildTimePicker(context, start, null, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
-                        tvDateEnd.setText(c_2.a(date, "MM月dd日"));
+                    public void onTimeSelect(Date date, View v) {
+                        tvDateEnd.setText(DateUtils.format(date, "MM月dd日"));
                     }
                 });
             }
-            endDatePicker.t();
+            endDatePicker.show();
         } else if (viewId == ShopViewIds.tv_human) {
             getHumanDialog().show();
         } else if (viewId == ShopViewIds.tv_get_plan) {
@@ -162,19 +165,19 @@ public class ShopPrivateCustomPreActivity extends ImmersiveActivity {
     private void showCityPicker() {
         ShopCityPicker instance = ShopCityPicker.fromActivity(this);
         instance.setAnimEnabled(true);
-        instance.setStyle(g_2.SampleAnim);
+        instance.setStyle(R.style.SampleAnim);
         // The located city starts empty and is filled in later by startLocation through
         // updateLocate.
         instance.setLocatedCity(null);
         instance.setHotCities(DataBean.getHotCities(ShopCache.getHotCities()));
-        instance.setOnPickListener(new b_2() {
+        instance.setOnPickListener(new OnPickListener() {
             @Override
-            public void a(int position, com.zaaach.citypicker.h.a_2 data) {
-                tvDeparture.setText(data.b());
+            public void onPick(int position, City data) {
+                tvDeparture.setText(data.getName());
             }
 
             @Override
-            public void b() {
+            public void onLocate() {
                 startLocation();
             }
 
@@ -201,7 +204,7 @@ public class ShopPrivateCustomPreActivity extends ImmersiveActivity {
                     locationUtil = null;
                 }
                 ShopCityPicker.fromActivity(ShopPrivateCustomPreActivity.this)
-                        .updateLocate(new com.zaaach.citypicker.h.c_2(aMapLocation.getCity(), aMapLocation.getProvince(), aMapLocation.getCityCode()), 132);
+                        .updateLocate(new LocatedCity(aMapLocation.getCity(), aMapLocation.getProvince(), aMapLocation.getCityCode()), 132);
             }
         });
     }

@@ -46,11 +46,11 @@ public class ShopPrivateCustomResultActivity extends ImmersiveActivity {
 
     @Override
     protected void initImmersionBar() {
-        immersionBar.h(false);
-        immersionBar.M();
-        immersionBar.F(true);
-        immersionBar.i(ShopColors.colorBlack);
-        immersionBar.m();
+        immersionBar.fitsSystemWindows(false);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.flymeOSStatusBarFontColor(ShopColors.colorBlack);
+        immersionBar.init();
     }
 
 

@@ -1,6 +1,6 @@
 package com.selnotia.shop.product.calendar;
 
-import lib.common.util.StringUtils;
+import app.core.utils.StringUtils;
 
 import java.util.Calendar;
 

@@ -35,12 +35,12 @@ import com.selnotia.shop.util.ShopCache;
 import com.selnotia.shop.views.city.ShopCityPicker;
 import com.selnotia.views.recyclerview.decorations.GridDecoration;
 import com.zaaach.citypicker.adapter.OnPickListener;
-import com.zaaach.citypicker.g_2;
+import com.selnotia.shop.R;
 import com.zaaach.citypicker.model.City;
 import com.zaaach.citypicker.model.LocatedCity;
 
 import lib.common.base.proxy.BaseViewProxy;
-import lib.common.util.StringUtils;
+import app.core.utils.StringUtils;
 
 import java.util.List;
 
@@ -185,7 +185,7 @@ public class ShopPLDepartureProxy extends BaseViewProxy<ShopProductListReq> {
 			tvLocation.setText(text);
 		}
 		tvLocation.setBackgroundResource(success?ShopBackgroundDrawables.shop_bg_gray_corner4_borderred1:ShopBackgroundDrawables.shop_bg_gray_corner4);
-		tvLocation.setTextColor(ContextCompat.b(activity, success?ShopColors.colorRedFF4E50:ShopColors.colorGray666666));
+		tvLocation.setTextColor(ContextCompat.getColor(activity, success?ShopColors.colorRedFF4E50:ShopColors.colorGray666666));
 	}
 
 	/**
@@ -198,7 +198,7 @@ public class ShopPLDepartureProxy extends BaseViewProxy<ShopProductListReq> {
 	public void showCityPicker(){
 		ShopCityPicker picker = ShopCityPicker.fromActivity(activity);
 		picker.setAnimEnabled(true);
-		picker.setStyle(g_2.SampleAnim);
+		picker.setStyle(R.style.SampleAnim);
 		// The located city starts empty. requestLocation fills it once a fix matches a cached
 		// city.
 		picker.setLocatedCity(null);
@@ -212,8 +212,8 @@ public class ShopPLDepartureProxy extends BaseViewProxy<ShopProductListReq> {
 			public void onPick(int positon, City data) {
 				// A picker choice overrides any grid choice. The location style and the grid
 				// highlight are cleared, then the OK action runs to apply the choice at once.
-				selectedDeparture = data.b();
-				selectedDepartureId = data.a();
+				selectedDeparture = data.getName();
+				selectedDepartureId = data.getCode();
 
 				refreshLocationStyle(false);
 

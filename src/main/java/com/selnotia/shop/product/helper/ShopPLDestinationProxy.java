@@ -28,7 +28,7 @@ import com.selnotia.shop.util.ShopCache;
 import com.selnotia.views.recyclerview.decorations.GridDecoration;
 
 import lib.common.base.proxy.BaseViewProxy;
-import lib.common.util.StringUtils;
+import app.core.utils.StringUtils;
 
 import java.util.List;
 
@@ -190,7 +190,7 @@ public class ShopPLDestinationProxy extends BaseViewProxy<ShopProductListReq> {
 		if (view.getId() == ShopViewIds.tv_destination_more) {
 			// This opens the destination screen for a result with request code 111. Nothing in
 			// this class reads that result.
-			ARouter.c().build("/destination/DestinationActivity").navigation(activity, 111);
+			ARouter.getInstance().build("/destination/DestinationActivity").navigation(activity, 111);
 		} else if (view.getId() == ShopViewIds.tv_destination_ok) {
 			// This needs a request. Without a pick, null or empty values are written into both
 			// fields.

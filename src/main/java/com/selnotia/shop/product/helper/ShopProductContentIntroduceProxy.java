@@ -271,7 +271,7 @@ public class ShopProductContentIntroduceProxy {
      * extra must be non-null.
      */
     public void showExtra(ShopProductExtra extra) {
-        wvPictext.w(extra.description);
+        wvPictext.loadUrl(extra.description);
         tvCostInclude.setText(extra.feeInclude);
         tvCostExclude.setText(extra.feeExclude);
     }

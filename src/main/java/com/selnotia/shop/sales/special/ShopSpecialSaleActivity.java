@@ -1,6 +1,7 @@
 package com.selnotia.shop.sales.special;
 
 import android.graphics.Typeface;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -32,9 +33,9 @@ import com.selnotia.shop.util.ShopCache;
 
 import app.base.presenter.ResultObserver;
 import app.net.retrofit.ApiServiceCache;
-import core.common.util.JsonUtils;
+import lib.common.utils.JsonUtils;
 
-import f.a.p.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -73,16 +74,16 @@ public class ShopSpecialSaleActivity extends ImmersiveActivity {
     private void loadCategories() {
         ApiServiceCache.getService(ShopService.class)
                 .productCategory(2)
-                .d(f.a.j.b.a_2.a())
-                .i(a_2.a())
-                .a(new ResultObserver<BaseModel<List<ShopProductCategory>>>(context, null) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultObserver<BaseModel<List<ShopProductCategory>>>(context, null) {
                     @Override
                     public void handleData(BaseModel<List<ShopProductCategory>> model) {
                         if (model.data != null && model.data.size() > 0) {
                             for (ShopProductCategory category : model.data) {
-                                TabLayout.f_2 tab = tlProduct.w();
-                                tab.o(category.name);
-                                tlProduct.c(tab);
+                                TabLayout.Tab tab = tlProduct.newTab();
+                                tab.setText(category.name);
+                                tlProduct.addTab(tab);
                             }
                         }
                     }
@@ -98,9 +99,9 @@ public class ShopSpecialSaleActivity extends ImmersiveActivity {
 
         ApiServiceCache.getService(ShopService.class)
                 .productList(JsonUtils.toJson(productRequest))
-                .d(f.a.j.b.a_2.a())
-                .i(a_2.a())
-                .a(new ResultObserver<BaseModel<List<ShopProductListRes>>>(context, null) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultObserver<BaseModel<List<ShopProductListRes>>>(context, null) {
                     @Override
                     public void handleData(BaseModel<List<ShopProductListRes>> model) {
                         // Replaces the whole list rather than appending, which matches pageNum
@@ -135,7 +136,7 @@ public class ShopSpecialSaleActivity extends ImmersiveActivity {
 
         DividerItemDecoration itemDecoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
         // Swaps the default divider for the shop's 8-spaced drawable.
-        itemDecoration.c(ContextCompat.d(context, ShopBackgroundDrawables.shop_divider_ver_8));
+        itemDecoration.setDrawable(ContextCompat.getDrawable(context, ShopBackgroundDrawables.shop_divider_ver_8));
         rvProduct.addItemDecoration(itemDecoration);
     }
 
@@ -150,30 +151,30 @@ public class ShopSpecialSaleActivity extends ImmersiveActivity {
         tlProduct.setBackgroundColor(getResources().getColor(ShopColors.colorWhite));
         // Scrollable, so a long category list does not squeeze the tabs to fit the width.
         tlProduct.setTabMode(TabLayout.MODE_SCROLLABLE);
-        tlProduct.H(getResources().getColor(ShopColors.colorGray666666), getResources().getColor(ShopColors.colorGray666666));
-        tlProduct.b(new TabLayout.c_2() {
+        tlProduct.setTabTextColors(getResources().getColor(ShopColors.colorGray666666), getResources().getColor(ShopColors.colorGray666666));
+        tlProduct.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.f_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
                 // do nothing
             }
 
             @Override
-            public void b(TabLayout.f_2 tab) {
-                tabTextView.setText(tab.f());
-                tab.l(tabTextView);
+            public void onTabSelected(TabLayout.Tab tab) {
+                tabTextView.setText(tab.getText());
+                tab.setCustomView(tabTextView);
 
                 List<ShopProductCategory> list = ShopCache.getShopTailCategories();
                 // A new category always starts again from the first page.
                 productRequest.pageNum = 1;
                 // The tab's index is used to look up the cached tail categories. That cache must
                 // list them in the same order as the tabs added in loadCategories.
-                loadProducts(list.get(tab.e()).id);
+                loadProducts(list.get(tab.getPosition()).id);
             }
 
             @Override
-            public void c(TabLayout.f_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 // Releases the shared tabTextView so the next tab can use it as its view.
-                tab.l(null);
+                tab.setCustomView(null);
             }
         });
     }

@@ -62,18 +62,18 @@ public class CustomBehavior extends AppBarLayout.Behavior {
             scroller.abortAnimation();
         }
 
-        if (type == ViewCompat.TYPE_NON_TOUCH && this.E() == 0) {
+        if (type == ViewCompat.TYPE_NON_TOUCH && this.getTopAndBottomOffset() == 0) {
             //停止fling
-            ViewCompat.A0(target, type);
+            ViewCompat.stopNestedScroll(target, type);
         }
         super.onNestedPreScroll(coordinatorLayout, child, target, dx, dy, consumed, type);
     }
 
     @Override
-    public boolean D(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
+    public boolean onInterceptTouchEvent(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
         ev.getActionMasked();
 
-        return super.D(parent, child, ev);
+        return super.onInterceptTouchEvent(parent, child, ev);
     }
 
 }

@@ -26,7 +26,7 @@ public class CustomWeekBar extends WeekBar {
     }
 
     @Override
-    protected void d(int specificity) {
+    protected void onWeekStartChange(int specificity) {
         TextView weekString;
         for (int i = 0; i < this.getChildCount(); i++) {
             weekString = (TextView) this.getChildAt(i);
@@ -59,11 +59,11 @@ public class CustomWeekBar extends WeekBar {
     }
 
     @Override
-    protected void c(Calendar calendar, int specifics, boolean isSingleSelectedMode) {
+    protected void onDateSelected(Calendar calendar, int specifics, boolean isSingleSelectedMode) {
         // lastSelected starts at 0, so the first call clears child 0. Clearing only the previous
         // index keeps one child selected.
         getChildAt(lastSelected).setSelected(false);
-        int index = a(calendar, specifics);
+        int index = getViewIndexByCalendar(calendar, specifics);
         getChildAt(index).setSelected(true);
         lastSelected = index;
     }

@@ -23,7 +23,7 @@ public class EnglishWeekBar extends WeekBar {
     }
 
     @Override
-    protected void d(int specificity) {
+    protected void onWeekStartChange(int specificity) {
         TextView weekString;
         for (int i = 0; i < this.getChildCount(); i++) {
             weekString = (TextView) this.getChildAt(i);
@@ -51,11 +51,11 @@ public class EnglishWeekBar extends WeekBar {
     }
 
     @Override
-    protected void c(Calendar calendar, int specifics, boolean isSingleSelectedMode) {
+    protected void onDateSelected(Calendar calendar, int specifics, boolean isSingleSelectedMode) {
         // lastSelected starts at 0. Clearing only the previous child leaves exactly one child
         // selected.
         getChildAt(lastSelected).setSelected(false);
-        int index = a(calendar, specifics);
+        int index = getViewIndexByCalendar(calendar, specifics);
         getChildAt(index).setSelected(true);
         lastSelected = index;
     }

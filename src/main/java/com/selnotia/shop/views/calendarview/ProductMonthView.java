@@ -16,41 +16,41 @@ public class ProductMonthView extends MonthView {
     }
 
     @Override
-    protected void n(int x, int y) {
+    protected void onLoopStart(int x, int y) {
     }
 
     @Override
-    protected void o() {
+    protected void onPreviewHook() {
         // Integer division runs first: with a smaller side of 56, 56/5=11 and 11*2=22.
-        radius = Math.min(r, q) / 5 * 2;
+        radius = Math.min(mItemWidth, mItemHeight) / 5 * 2;
         // The style is set once here and not on each draw.
-        i.setStyle(Paint.Style.STROKE);
+        mSchemePaint.setStyle(Paint.Style.STROKE);
     }
 
     @Override
-    protected void s(Canvas canvas, Calendar calendar, int x, int y) {
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
         // draw hollow circle
-        canvas.drawCircle(x + (r / 2), y + (q / 2), radius, i);
+        canvas.drawCircle(x + (mItemWidth / 2), y + (mItemHeight / 2), radius, mSchemePaint);
     }
 
     @Override
-    protected boolean t(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
-        canvas.drawCircle(x + (r / 2), y + (q / 2), radius, j);
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+        canvas.drawCircle(x + (mItemWidth / 2), y + (mItemHeight / 2), radius, mSelectedPaint);
         return false;
     }
 
     @Override
-    protected void u(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        final int cx = x + r / 2;
-        final float baselineY = s + y;
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        final int cx = x + mItemWidth / 2;
+        final float baselineY = mTextBaseLine + y;
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.d()), cx, baselineY, l);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mSelectTextPaint);
         } else {
             // Both branches pick m when o() is true and d when neither o() nor p() is true. Only
             // the p() case differs: k with a scheme, b without.
-            canvas.drawText(String.valueOf(calendar.d()), cx, baselineY, hasScheme ?
-                    (calendar.o() ? m : calendar.p() ? k : d) :
-                    (calendar.o() ? m : calendar.p() ? b : d));
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, hasScheme ?
+                    (calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() ? mSchemeTextPaint : mOtherMonthTextPaint) :
+                    (calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint));
         }
 
     }

@@ -53,50 +53,50 @@ public class SimpleMonthView extends MonthView {
     }
 
     @Override
-    protected void s(Canvas canvas, Calendar calendar, int x, int y) {
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
     }
 
     @RequiresApi
     @Override
-    protected boolean t(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         //背景
-        j.setStyle(Paint.Style.FILL);
-        j.setColor(ContextCompat.getColor(this.getContext(), ShopColors.gray_faf0f1));
-        canvas.drawRect(x + rectInset, y + rectInset, x + r - rectInset, y + q - rectInset, j);
+        mSelectedPaint.setStyle(Paint.Style.FILL);
+        mSelectedPaint.setColor(ContextCompat.getColor(this.getContext(), ShopColors.gray_faf0f1));
+        canvas.drawRect(x + rectInset, y + rectInset, x + mItemWidth - rectInset, y + mItemHeight - rectInset, mSelectedPaint);
 
         //边框
-        j.setStyle(Paint.Style.STROKE);
-        j.setColor(selectedColor);
-        canvas.drawRoundRect(rectInset + x, rectInset + y, x + r - rectInset, y + q - rectInset, dp2px(getContext(), 4), dp2px(getContext(), 4), j);
+        mSelectedPaint.setStyle(Paint.Style.STROKE);
+        mSelectedPaint.setColor(selectedColor);
+        canvas.drawRoundRect(rectInset + x, rectInset + y, x + mItemWidth - rectInset, y + mItemHeight - rectInset, dp2px(getContext(), 4), dp2px(getContext(), 4), mSelectedPaint);
         return true;
     }
 
     @Override
-    protected void u(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        int cx = x + r / 2;
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        int cx = x + mItemWidth / 2;
         // With q=120, the day number sits 20px above y+s and the second text 12px below it.
-        int top = y - q / 6;
-        boolean isInRange = d(calendar);
+        int top = y - mItemHeight / 6;
+        boolean isInRange = isInRange(calendar);
 
         if (isSelected) {
             // l and f keep selectedColor after this, because nothing here restores them.
-            l.setColor(selectedColor);
+            mSelectTextPaint.setColor(selectedColor);
 
-            canvas.drawText(String.valueOf(calendar.d()), cx, top + s, l);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, top + mTextBaseLine, mSelectTextPaint);
 
-            this.f.setColor(selectedColor);
-            canvas.drawText(calendar.g(), cx, y + q / 10 + s, f);
+            this.mSelectedLunarTextPaint.setColor(selectedColor);
+            canvas.drawText(calendar.getLunar(), cx, y + mItemHeight / 10 + mTextBaseLine, mSelectedLunarTextPaint);
         } else {
             if (hasScheme) {
-                canvas.drawText(String.valueOf(calendar.d()), cx, top + s, calendar.p() && isInRange ? k : d);
+                canvas.drawText(String.valueOf(calendar.getDay()), cx, top + mTextBaseLine, calendar.isCurrentMonth() && isInRange ? mSchemeTextPaint : mOtherMonthTextPaint);
 
-                canvas.drawText(calendar.g(), cx, y + q / 10 + s, e);
+                canvas.drawText(calendar.getLunar(), cx, y + mItemHeight / 10 + mTextBaseLine, mCurMonthLunarTextPaint);
             } else {
-                canvas.drawText(String.valueOf(calendar.d()), cx, top + s, calendar.o() ? m : calendar.p() && isInRange ? b : d);
+                canvas.drawText(String.valueOf(calendar.getDay()), cx, top + mTextBaseLine, calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() && isInRange ? mCurMonthTextPaint : mOtherMonthTextPaint);
 
                 // The day number uses m for o() regardless of range, but the second text uses n
                 // only when o() and isInRange are both true.
-                canvas.drawText(calendar.g(), cx, y + q / 10 + s, calendar.o() == true && isInRange ? n : calendar.p() == true ? e : g);
+                canvas.drawText(calendar.getLunar(), cx, y + mItemHeight / 10 + mTextBaseLine, calendar.isCurrentDay() == true && isInRange ? mCurDayLunarTextPaint : calendar.isCurrentMonth() == true ? mCurMonthLunarTextPaint : mOtherMonthLunarTextPaint);
             }
         }
     }

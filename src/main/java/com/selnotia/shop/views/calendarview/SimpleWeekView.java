@@ -48,51 +48,51 @@ public class SimpleWeekView extends WeekView {
     }
 
     @Override
-    protected void s(Canvas canvas, Calendar calendar, int x) {
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
     }
 
     @Override
-    protected boolean t(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
         // The row is drawn at vertical origin 0, so the rectangle spans rectInset to q -
         // rectInset. The fill is drawn first so the stroke border stays on top.
-        j.setStyle(Paint.Style.FILL);
-        j.setColor(ContextCompat.getColor(this.getContext(), ShopColors.gray_faf0f1));
-        canvas.drawRect(x + rectInset, rectInset, x + r - rectInset, q - rectInset, j);
+        mSelectedPaint.setStyle(Paint.Style.FILL);
+        mSelectedPaint.setColor(ContextCompat.getColor(this.getContext(), ShopColors.gray_faf0f1));
+        canvas.drawRect(x + rectInset, rectInset, x + mItemWidth - rectInset, mItemHeight - rectInset, mSelectedPaint);
 
-        j.setStyle(Paint.Style.STROKE);
-        j.setColor(selectedColor);
-        canvas.drawRoundRect(rectInset + x, rectInset, x + r - rectInset, q - rectInset, dp2px(getContext(), 4), dp2px(getContext(), 4), j);
+        mSelectedPaint.setStyle(Paint.Style.STROKE);
+        mSelectedPaint.setColor(selectedColor);
+        canvas.drawRoundRect(rectInset + x, rectInset, x + mItemWidth - rectInset, mItemHeight - rectInset, dp2px(getContext(), 4), dp2px(getContext(), 4), mSelectedPaint);
         return true;
     }
 
     @Override
-    protected void u(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
-        int cx = x + r / 2;
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
+        int cx = x + mItemWidth / 2;
         // With q=120 this is -20, so the day number sits 20px above s and the second text 12px
         // below it.
-        int top = -q / 6;
-        boolean isInRange = d(calendar);
+        int top = -mItemHeight / 6;
+        boolean isInRange = isInRange(calendar);
 
         if (isSelected) {
             // l and f keep selectedColor after this, because nothing here restores them.
-            l.setColor(selectedColor);
+            mSelectTextPaint.setColor(selectedColor);
 
-            canvas.drawText(String.valueOf(calendar.d()), cx, top + s, l);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, top + mTextBaseLine, mSelectTextPaint);
 
-            this.f.setColor(selectedColor);
-            canvas.drawText(calendar.g(), cx, q / 10 + s, f);
+            this.mSelectedLunarTextPaint.setColor(selectedColor);
+            canvas.drawText(calendar.getLunar(), cx, mItemHeight / 10 + mTextBaseLine, mSelectedLunarTextPaint);
         } else {
 
             if (hasScheme) {
-                canvas.drawText(String.valueOf(calendar.d()), cx, top + s, calendar.p() && isInRange ? k : d);
+                canvas.drawText(String.valueOf(calendar.getDay()), cx, top + mTextBaseLine, calendar.isCurrentMonth() && isInRange ? mSchemeTextPaint : mOtherMonthTextPaint);
 
-                canvas.drawText(calendar.g(), cx, q / 10 + s, e);
+                canvas.drawText(calendar.getLunar(), cx, mItemHeight / 10 + mTextBaseLine, mCurMonthLunarTextPaint);
             } else {
                 // Unlike the month view, m is used only when the day is also in range.
-                canvas.drawText(String.valueOf(calendar.d()), cx, top + s, calendar.o() && isInRange ? m : calendar.p() && isInRange ? b : d);
+                canvas.drawText(String.valueOf(calendar.getDay()), cx, top + mTextBaseLine, calendar.isCurrentDay() && isInRange ? mCurDayTextPaint : calendar.isCurrentMonth() && isInRange ? mCurMonthTextPaint : mOtherMonthTextPaint);
 
                 // n requires o() and isInRange. Otherwise e depends on p() alone, ignoring range.
-                canvas.drawText(calendar.g(), cx, q / 10 + s, calendar.o() && isInRange ? n : calendar.p() ? e : g);
+                canvas.drawText(calendar.getLunar(), cx, mItemHeight / 10 + mTextBaseLine, calendar.isCurrentDay() && isInRange ? mCurDayLunarTextPaint : calendar.isCurrentMonth() ? mCurMonthLunarTextPaint : mOtherMonthLunarTextPaint);
             }
         }
 

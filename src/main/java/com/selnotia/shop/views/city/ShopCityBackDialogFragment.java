@@ -28,18 +28,18 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaaach.citypicker.adapter.CityListAdapter;
-import com.zaaach.citypicker.adapter.a_2;
-import com.zaaach.citypicker.adapter.b_2;
+import com.zaaach.citypicker.adapter.InnerListener;
+import com.zaaach.citypicker.adapter.OnPickListener;
 import com.zaaach.citypicker.adapter.decoration.DividerItemDecoration;
 import com.zaaach.citypicker.adapter.decoration.SectionItemDecoration;
-import com.zaaach.citypicker.d_2;
-import com.zaaach.citypicker.e_2;
-import com.zaaach.citypicker.f_2;
-import com.zaaach.citypicker.g_2;
-import com.zaaach.citypicker.h.c_2;
+import com.zaaach.citypicker.R;
+import com.zaaach.citypicker.model.City;
+import com.zaaach.citypicker.model.HotCity;
+import com.zaaach.citypicker.model.LocatedCity;
+import com.zaaach.citypicker.util.ScreenUtil;
 import com.zaaach.citypicker.view.SideIndexBar;
 
-import lib.common.utils.DensityUtils;
+import app.core.utils.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,13 +50,13 @@ import java.util.List;
  * setOnPickListener.
  */
 public class ShopCityBackDialogFragment extends DialogFragment implements TextWatcher, View.OnClickListener,
-        SideIndexBar.a_2, a_2 {
+        SideIndexBar.OnIndexTouchedChangedListener, InnerListener {
     /**
      * Only read from the "cp_enable_anim" argument written by newInstance; onStart uses it to
      * decide whether animStyle is applied.
      */
     private boolean animEnabled = false;
-    private int animStyle = g_2.DefaultCityPickerAnimation;
+    private int animStyle = R.style.DefaultCityPickerAnimation;
 
     private View rootView;
     private RecyclerView recyclerView;
@@ -72,13 +72,13 @@ public class ShopCityBackDialogFragment extends DialogFragment implements TextWa
     private LinearLayoutManager layoutManager;
     private CityListAdapter adapter;
 
-    private List<com.zaaach.citypicker.h.a_2> allCities;
-    private List<com.zaaach.citypicker.h.a_2> resultCities;
-    private List<com.zaaach.citypicker.h.b_2> hotCities;
-    private c_2 locatedCity;
+    private List<City> allCities;
+    private List<City> resultCities;
+    private List<HotCity> hotCities;
+    private LocatedCity locatedCity;
     private int locateState;
 
-    private b_2 onPickListener;
+    private OnPickListener onPickListener;
 
     /**
      * Runs from onViewCreated, so the located city and hot cities set before the dialog is shown
@@ -94,22 +94,22 @@ public class ShopCityBackDialogFragment extends DialogFragment implements TextWa
         // caller never supplied a non-empty one.
         if (hotCities == null || hotCities.isEmpty()) {
             hotCities = new ArrayList<>();
-            hotCities.add(new com.zaaach.citypicker.h.b_2("北京", "北京", "101010100"));
-            hotCities.add(new com.zaaach.citypicker.h.b_2("上海", "上海", "101020100"));
-            hotCities.add(new com.zaaach.citypicker.h.b_2("广州", "广东", "101280101"));
-            hotCities.add(new com.zaaach.citypicker.h.b_2("深圳", "广东", "101280601"));
-            hotCities.add(new com.zaaach.citypicker.h.b_2("天津", "天津", "101030100"));
-            hotCities.add(new com.zaaach.citypicker.h.b_2("杭州", "浙江", "101210101"));
-            hotCities.add(new com.zaaach.citypicker.h.b_2("南京", "江苏", "101190101"));
-            hotCities.add(new com.zaaach.citypicker.h.b_2("成都", "四川", "101270101"));
-            hotCities.add(new com.zaaach.citypicker.h.b_2("武汉", "湖北", "101200101"));
+            hotCities.add(new HotCity("北京", "北京", "101010100"));
+            hotCities.add(new HotCity("上海", "上海", "101020100"));
+            hotCities.add(new HotCity("广州", "广东", "101280101"));
+            hotCities.add(new HotCity("深圳", "广东", "101280601"));
+            hotCities.add(new HotCity("天津", "天津", "101030100"));
+            hotCities.add(new HotCity("杭州", "浙江", "101210101"));
+            hotCities.add(new HotCity("南京", "江苏", "101190101"));
+            hotCities.add(new HotCity("成都", "四川", "101270101"));
+            hotCities.add(new HotCity("武汉", "湖北", "101200101"));
         }
 
         // With no located city, a placeholder built from the cp_locating string is shown with
         // state 123. A supplied city gets state 132. Both go to the adapter in initView.
         if (locatedCity == null) {
             locateState = 123;
-            locatedCity = new com.zaaach.citypicker.h.c_2(getString(f_2.cp_locating), "未知", "0");
+            locatedCity = new LocatedCity(getString(R.string.cp_locating), "未知", "0");
         } else {
             locateState = 132;
         }
@@ -118,11 +118,11 @@ public class ShopCityBackDialogFragment extends DialogFragment implements TextWa
     }
 
     private void initView() {
-        TextView title = rootView.findViewById(com.zaaach.citypicker.c_2.tv_title);
+        TextView title = rootView.findViewById(R.id.tv_title);
         title.setText("选择城市");
-        rootView.findViewById(com.zaaach.citypicker.c_2.tv_left).setVisibility(View.VISIBLE);
-        rootView.findViewById(com.zaaach.citypicker.c_2.tv_left).setOnClickListener(this);
-        recyclerView = rootView.findViewById(com.zaaach.citypicker.c_2.cp_city_recyclerview);
+        rootView.findViewById(R.id.tv_left).setVisibility(View.VISIBLE);
+        rootView.findViewById(R.id.tv_left).setOnClickListener(this);
+        recyclerView = rootView.findViewById(R.id.cp_city_recyclerview);
         layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
@@ -131,9 +131,9 @@ public class ShopCityBackDialogFragment extends DialogFragment implements TextWa
         recyclerView.addItemDecoration(new SectionItemDecoration(getActivity(), allCities), 0);
         recyclerView.addItemDecoration(new DividerItemDecoration(getActivity()), 1);
         adapter = new CityListAdapter(getActivity(), allCities, hotCities, locateState);
-        adapter.e(true);
-        adapter.j(this);
-        adapter.k(layoutManager);
+        adapter.autoLocate(true);
+        adapter.setInnerListener(this);
+        adapter.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -141,7 +141,7 @@ public class ShopCityBackDialogFragment extends DialogFragment implements TextWa
                 // Notifies the adapter only when scrolling comes to rest, not on every scrolled
                 // pixel.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    adapter.h();
+                    adapter.refreshLocationItem();
                 }
             }
 
@@ -150,15 +150,15 @@ public class ShopCityBackDialogFragment extends DialogFragment implements TextWa
             }
         });
 
-        emptyView = rootView.findViewById(com.zaaach.citypicker.c_2.cp_empty_view);
-        overlayView = rootView.findViewById(com.zaaach.citypicker.c_2.cp_overlay);
-        indexBar = rootView.findViewById(com.zaaach.citypicker.c_2.cp_side_index_bar);
-        indexBar.setNavigationBarHeight(com.zaaach.citypicker.i.a_2.b(getActivity()));
-        indexBar.c(overlayView);
-        indexBar.b(this);
-        searchBox = rootView.findViewById(com.zaaach.citypicker.c_2.cp_search_box);
+        emptyView = rootView.findViewById(R.id.cp_empty_view);
+        overlayView = rootView.findViewById(R.id.cp_overlay);
+        indexBar = rootView.findViewById(R.id.cp_side_index_bar);
+        indexBar.setNavigationBarHeight(ScreenUtil.getNavigationBarHeight(getActivity()));
+        indexBar.setOverlayTextView(overlayView);
+        indexBar.setOnIndexChangedListener(this);
+        searchBox = rootView.findViewById(R.id.cp_search_box);
         searchBox.addTextChangedListener(this);
-        clearButton = rootView.findViewById(com.zaaach.citypicker.c_2.cp_clear_all);
+        clearButton = rootView.findViewById(R.id.cp_clear_all);
         clearButton.setOnClickListener(this);
     }
 
@@ -186,18 +186,18 @@ public class ShopCityBackDialogFragment extends DialogFragment implements TextWa
         return fragment;
     }
 
-    public void setLocatedCity(com.zaaach.citypicker.h.c_2 location) {
+    public void setLocatedCity(LocatedCity location) {
         this.locatedCity = location;
     }
 
-    public void setOnPickListener(com.zaaach.citypicker.adapter.b_2 listener) {
+    public void setOnPickListener(OnPickListener listener) {
         this.onPickListener = listener;
     }
 
-    //SideIndexBar.a_2接口
+    //SideIndexBar.OnIndexTouchedChangedListener接口
     @Override
-    public void a(String curLetter, int curPosition) {
-        adapter.i(curLetter);
+    public void onIndexChanged(String curLetter, int curPosition) {
+        adapter.scrollToSection(curLetter);
     }
 
     //TextWatcher
@@ -221,13 +221,13 @@ public class ShopCityBackDialogFragment extends DialogFragment implements TextWa
         String keyword = editable.toString();
         if (TextUtils.isEmpty(keyword)) {
             //无搜索关键词，显示所有城市
-            searchBox.setCompoundDrawablesRelativeWithIntrinsicBounds(e_2.search_gray_21, 0, 0, 0);
+            searchBox.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.search_gray_21, 0, 0, 0);
             searchBox.setCompoundDrawablePadding(DensityUtils.dp2px(getActivity(), 10.0F));
             clearButton.setVisibility(View.GONE);
             emptyView.setVisibility(View.GONE);
             resultCities = allCities;
-            ((SectionItemDecoration) recyclerView.getItemDecorationAt(0)).b(resultCities);
-            adapter.l(resultCities);
+            ((SectionItemDecoration) recyclerView.getItemDecorationAt(0)).setData(resultCities);
+            adapter.updateData(resultCities);
         } else {
             //显示搜索结果
             searchBox.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
@@ -236,42 +236,42 @@ public class ShopCityBackDialogFragment extends DialogFragment implements TextWa
             // The section decoration gets the new list before the adapter does, so headers match
             // the rows that follow.
             resultCities = filterCities(keyword);
-            ((SectionItemDecoration) recyclerView.getItemDecorationAt(0)).b(resultCities);
+            ((SectionItemDecoration) recyclerView.getItemDecorationAt(0)).setData(resultCities);
             if (null == resultCities || resultCities.isEmpty()) {
                 emptyView.setVisibility(View.VISIBLE);
             } else {
                 emptyView.setVisibility(View.GONE);
-                adapter.l(resultCities);
+                adapter.updateData(resultCities);
             }
         }
         // Each keyword change starts the list from its first entry.
         recyclerView.scrollToPosition(0);
     }
 
-    //a_2接口
+    //InnerListener接口
     @Override
-    public void b(int position, com.zaaach.citypicker.h.a_2 city) {
-        d();
+    public void dismiss(int position, City city) {
+        dismiss();
         if (onPickListener != null) {
-            onPickListener.a(position, city);
+            onPickListener.onPick(position, city);
         }
     }
 
-    //a_2接口
+    //InnerListener接口
     @Override
-    public void c() {
+    public void locate() {
         if (null != onPickListener)
-            onPickListener.b();
+            onPickListener.onLocate();
     }
 
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == com.zaaach.citypicker.c_2.tv_left) {
-            d();
+        if (id == R.id.tv_left) {
+            dismiss();
             if (null != onPickListener)
                 onPickListener.onCancel();
-        } else if (id == com.zaaach.citypicker.c_2.cp_clear_all) {
+        } else if (id == R.id.cp_clear_all) {
             // This fires afterTextChanged with an empty keyword, which restores all cities and
             // hides this button.
             searchBox.setText("");
@@ -282,20 +282,20 @@ public class ShopCityBackDialogFragment extends DialogFragment implements TextWa
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Style 0 is the normal dialog style. Only the theme comes from CityPickerStyle.
-        setStyle(0, g_2.CityPickerStyle);
+        setStyle(0, R.style.CityPickerStyle);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        rootView = inflater.inflate(d_2.cp_dialog_city_picker_for_back, container, false);
+        rootView = inflater.inflate(R.layout.cp_dialog_city_picker_for_back, container, false);
         return rootView;
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        Dialog dialog = g();
+        Dialog dialog = getDialog();
         // Back reports onCancel but returns false, so the key is not consumed and the dialog still
         // handles it as usual.
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
@@ -313,9 +313,9 @@ public class ShopCityBackDialogFragment extends DialogFragment implements TextWa
         if (null != window) {
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
             window.setGravity(Gravity.BOTTOM);
-            // The window is full width. Its height is the screen height minus i.a_2.c(...). For
-            // example, a 2340 px screen with 80 px from c gives 2260 px.
-            window.setLayout(screenWidth, screenHeight - com.zaaach.citypicker.i.a_2.c(getActivity()));
+            // The window is full width. Its height is the screen height minus the status bar height. For
+            // example, a 2340 px screen with an 80 px status bar gives 2260 px.
+            window.setLayout(screenWidth, screenHeight - ScreenUtil.getStatusBarHeight(getActivity()));
             if (animEnabled) {
                 window.setWindowAnimations(animStyle);
             }
@@ -332,7 +332,7 @@ public class ShopCityBackDialogFragment extends DialogFragment implements TextWa
     }
 
     //获取所有城市列表
-    public List<com.zaaach.citypicker.h.a_2> getAllCities() {
+    public List<City> getAllCities() {
         // Returns the live field, creating an empty list on first use.
         if (null == allCities) {
             allCities = new ArrayList<>();
@@ -341,31 +341,31 @@ public class ShopCityBackDialogFragment extends DialogFragment implements TextWa
     }
 
     //设置城市列表
-    public void setCities(List<com.zaaach.citypicker.h.a_2> allCities) {
+    public void setCities(List<City> allCities) {
         // Before the view exists the adapter is null, and initView picks up the stored list.
         // Afterwards only the adapter is given the new list, not resultCities or the section
         // decoration.
         this.allCities = allCities;
         if (null != adapter) {
-            adapter.l(allCities);
+            adapter.updateData(allCities);
         }
     }
 
     /**
      * Requires the view to have been created, because adapter is only assigned in initView.
      */
-    public void updateLocate(com.zaaach.citypicker.h.c_2 location, int locateState) {
-        adapter.m(location, locateState);
+    public void updateLocate(LocatedCity location, int locateState) {
+        adapter.updateLocateState(location, locateState);
     }
 
     /**
-     * Keeps entries whose c() equals the keyword exactly and case-sensitively, so partial input
+     * Keeps entries whose pinyin equals the keyword exactly and case-sensitively, so partial input
      * matches nothing. Requires allCities to be set.
      */
-    public List<com.zaaach.citypicker.h.a_2> filterCities(String keyword) {
-        List<com.zaaach.citypicker.h.a_2> results = new ArrayList<>();
-        for (com.zaaach.citypicker.h.a_2 city : allCities) {
-            if (city.c().equals(keyword)) {
+    public List<City> filterCities(String keyword) {
+        List<City> results = new ArrayList<>();
+        for (City city : allCities) {
+            if (city.getPinyin().equals(keyword)) {
                 results.add(city);
             }
         }
@@ -383,7 +383,7 @@ public class ShopCityBackDialogFragment extends DialogFragment implements TextWa
     /**
      * A null or empty list leaves the current one, so initData can still fill in defaults.
      */
-    public void setHotCities(List<com.zaaach.citypicker.h.b_2> hotCities) {
+    public void setHotCities(List<HotCity> hotCities) {
         if (null == hotCities || hotCities.isEmpty()) {
             return;
         }

@@ -9,8 +9,10 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.selnotia.android.models.Province;
 import com.zaaach.citypicker.CityPickerDialogFragment;
-import com.zaaach.citypicker.h.a_2;
-import com.zaaach.citypicker.h.c_2;
+import com.zaaach.citypicker.adapter.OnPickListener;
+import com.zaaach.citypicker.model.HotCity;
+import com.zaaach.citypicker.model.City;
+import com.zaaach.citypicker.model.LocatedCity;
 
 import lib.common.utils.PinyinUtils;
 
@@ -35,25 +37,25 @@ public class ShopCityPicker {
      */
     private WeakReference<FragmentManager> fragmentManagerRef;
 
-    private List<a_2> cities;
-    private List<com.zaaach.citypicker.h.b_2> hotCities;
-    private c_2 locatedCity;
+    private List<City> cities;
+    private List<HotCity> hotCities;
+    private LocatedCity locatedCity;
     private boolean animEnabled;
-    private com.zaaach.citypicker.adapter.b_2 onPickListener;
+    private OnPickListener onPickListener;
     private int styleRes;
     private int pickerType = backDialogType;
 
     /**
-     * Compares only the first character of c(), which therefore must be non-empty.
+     * Compares only the first character of getPinyin(), which therefore must be non-empty.
      * Collections.sort is stable, so "ab" and "aa" compare equal and keep their insertion order,
      * which is province order.
      */
-    private class CityInitialComparator implements Comparator<a_2> {
+    private class CityInitialComparator implements Comparator<City> {
 
         @Override
-        public int compare(a_2 o1, a_2 o2) {
-            String initial1 = o1.c().substring(0, 1);
-            String initial2 = o2.c().substring(0, 1);
+        public int compare(City o1, City o2) {
+            String initial1 = o1.getPinyin().substring(0, 1);
+            String initial2 = o2.getPinyin().substring(0, 1);
             return initial1.compareTo(initial2);
         }
     }
@@ -97,7 +99,7 @@ public class ShopCityPicker {
     /**
      * Returns a fresh empty list when no dialog is found under the tag.
      */
-    public List<a_2> getAllCities() {
+    public List<City> getAllCities() {
         if (pickerType == backDialogType) {
             ShopCityBackDialogFragment cityPickerDialog = (ShopCityBackDialogFragment) fragmentManagerRef.get().findFragmentByTag("CityPicker");
             if (null != cityPickerDialog) {
@@ -111,7 +113,7 @@ public class ShopCityPicker {
     /**
      * Does nothing when no dialog is found under the tag.
      */
-    public void updateLocate(c_2 location, int state) {
+    public void updateLocate(LocatedCity location, int state) {
         if (pickerType == backDialogType) {
             ShopCityBackDialogFragment cityPickerDialog = (ShopCityBackDialogFragment) fragmentManagerRef.get().findFragmentByTag("CityPicker");
             if (null != cityPickerDialog) {
@@ -120,7 +122,7 @@ public class ShopCityPicker {
         } else {
             CityPickerDialogFragment cityPickerDialog = (CityPickerDialogFragment) fragmentManagerRef.get().findFragmentByTag("CityPicker");
             if (null != cityPickerDialog) {
-                cityPickerDialog.s(location, state);
+                cityPickerDialog.locationChanged(location, state);
             }
         }
     }
@@ -135,7 +137,7 @@ public class ShopCityPicker {
             for (Province pro: pros) {
                 if (null != pro.cities && !pro.cities.isEmpty()) {
                     for (Province.City city: pro.cities) {
-                        cities.add(new a_2(city.name, pro.name, PinyinUtils.getPinyin(city.name), city.id));
+                        cities.add(new City(city.name, pro.name, PinyinUtils.getPinyin(city.name), city.id));
                     }
                 }
             }
@@ -160,7 +162,7 @@ public class ShopCityPicker {
             for (Province pro: pros) {
                 if (null != pro.cities && !pro.cities.isEmpty()) {
                     for (Province.City city: pro.cities) {
-                        cities.add(new a_2(city.name, pro.name, PinyinUtils.getPinyin(city.name), city.id));
+                        cities.add(new City(city.name, pro.name, PinyinUtils.getPinyin(city.name), city.id));
                     }
                 }
             }
@@ -176,17 +178,17 @@ public class ShopCityPicker {
         return this;
     }
 
-    public ShopCityPicker setHotCities(List<com.zaaach.citypicker.h.b_2> hotCities) {
+    public ShopCityPicker setHotCities(List<HotCity> hotCities) {
         this.hotCities = hotCities;
         return this;
     }
 
-    public ShopCityPicker setLocatedCity(c_2 location) {
+    public ShopCityPicker setLocatedCity(LocatedCity location) {
         this.locatedCity = location;
         return this;
     }
 
-    public ShopCityPicker setOnPickListener(com.zaaach.citypicker.adapter.b_2 listener) {
+    public ShopCityPicker setOnPickListener(OnPickListener listener) {
         this.onPickListener = listener;
         return this;
     }
@@ -196,14 +198,14 @@ public class ShopCityPicker {
      * search for.
      */
     public void show() {
-        FragmentTransaction ft = fragmentManagerRef.get().a();
+        FragmentTransaction ft = fragmentManagerRef.get().beginTransaction();
         Fragment prev = fragmentManagerRef.get().findFragmentByTag("CityPicker");
         if (null != prev) {
-            ft.p(prev);
-            ft.h();
-            ft = fragmentManagerRef.get().a();
+            ft.remove(prev);
+            ft.commit();
+            ft = fragmentManagerRef.get().beginTransaction();
         }
-        ft.f(null);
+        ft.addToBackStack(null);
 
         DialogFragment cityPickerDlgFragment = null;
         // All options are set before show(), so initData sees them in onViewCreated. A null
@@ -218,11 +220,11 @@ public class ShopCityPicker {
 
             cityPickerDlgFragment = cityPickerDialog;
         } else {
-            CityPickerDialogFragment cityPickerDialog = CityPickerDialogFragment.u(animEnabled);
-            cityPickerDialog.x(locatedCity);
-            cityPickerDialog.w(hotCities);
-            cityPickerDialog.v(styleRes);
-            cityPickerDialog.y(onPickListener);
+            CityPickerDialogFragment cityPickerDialog = CityPickerDialogFragment.newInstance(animEnabled);
+            cityPickerDialog.setLocatedCity(locatedCity);
+            cityPickerDialog.setHotCities(hotCities);
+            cityPickerDialog.setAnimationStyle(styleRes);
+            cityPickerDialog.setOnPickListener(onPickListener);
 
             cityPickerDlgFragment = cityPickerDialog;
         }
