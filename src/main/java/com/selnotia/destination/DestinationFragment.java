@@ -31,8 +31,8 @@ import com.selnotia.destination.models.HotRegionListRes;
 
 import app.base.presenter.ResultObserver;
 import app.net.retrofit.ApiServiceCache;
-import shared.core.util.StatusBarUtil;
-import shared.core.util.ToastUtils;
+import com.selnotia.mine.util.ScreenUtil;
+import app.core.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,7 +109,7 @@ public class DestinationFragment extends BaseFragment {
         // The cast requires the parent of clDestination to be a FrameLayout. The margin keeps the
         // content below the status bar.
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) clDestination.getLayoutParams();
-        lp.topMargin = StatusBarUtil.getStatusBarHeight(context);
+        lp.topMargin = ScreenUtil.getStatusBarHeight(context);
         clDestination.setLayoutParams(lp);
 
         initTitleBar("选目的地");
@@ -178,9 +178,9 @@ public class DestinationFragment extends BaseFragment {
     protected void lazyLoad() {
         ApiServiceCache.getService(DestinationService.class)
                 .regionList(1)
-                .d(f.a.j.b.a_2.a())
-                .i(f.a.p.a_2.a())
-                .a(new ResultObserver<BaseModel<List<DestinationRes>>>(context, progressDialog) {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new ResultObserver<BaseModel<List<DestinationRes>>>(context, progressDialog) {
                     @Override
                     public void handleData(BaseModel<List<DestinationRes>> model) {
                         if (model.data != null) {
@@ -239,31 +239,31 @@ public class DestinationFragment extends BaseFragment {
         });
 
         //分栏选中就加粗，没选中就不粗
-        tabDestination.v(0).i();
-        tabDestination.b(new TabLayout.c_2() {
+        tabDestination.getTabAt(0).select();
+        tabDestination.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Only the first tab is in use. Selecting another tab only shows a toast.
-                if (tab.e() != 0) {
+                if (tab.getPosition() != 0) {
                     ToastUtils.show(context, "此功能暂未开放");
                 } else {
                     // This relies on the tab strip's view tree: child 0 holds the tab views, and
                     // child 1 of each tab view is its text.
-                    TextView cn = (TextView) ((LinearLayout) ((LinearLayout) tabDestination.getChildAt(0)).getChildAt(tab.e())).getChildAt(1); //tab选项卡中的文字
+                    TextView cn = (TextView) ((LinearLayout) ((LinearLayout) tabDestination.getChildAt(0)).getChildAt(tab.getPosition())).getChildAt(1); //tab选项卡中的文字
                     cn.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));    //粗体
                 }
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
-                tabDestination.v(0).i();
-                if (tab.e() != 0) {
-                    TextView unc = (TextView) ((LinearLayout) ((LinearLayout) tabDestination.getChildAt(0)).getChildAt(tab.e())).getChildAt(1);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                tabDestination.getTabAt(0).select();
+                if (tab.getPosition() != 0) {
+                    TextView unc = (TextView) ((LinearLayout) ((LinearLayout) tabDestination.getChildAt(0)).getChildAt(tab.getPosition())).getChildAt(1);
                     unc.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));//正常
                 }
             }
@@ -412,9 +412,9 @@ public class DestinationFragment extends BaseFragment {
 
         ApiServiceCache.getService(DestinationService.class)
                 .hotRegionList()
-                .d(f.a.j.b.a_2.a())
-                .i(f.a.p.a_2.a())
-                .a(new ResultObserver<BaseModel<List<HotRegionListRes>>>(context, progressDialog) {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new ResultObserver<BaseModel<List<HotRegionListRes>>>(context, progressDialog) {
                     @Override
                     public void handleData(BaseModel<List<HotRegionListRes>> model) {
                         if (model.data != null) {

@@ -25,19 +25,19 @@ public class DestinationFragment_ViewBinding implements Unbinder {
 
     // Every @BindView field in the fragment needs a line here and a matching null assignment in
     // unbind.
-    target.clDestination = Utils.c(source, Ids.cl_destination, "field 'clDestination'", ConstraintLayout.class);
-    target.lineLeft = Utils.c(source, Ids.line_left, "field 'lineLeft'", Guideline.class);
-    target.lineRight = Utils.c(source, Ids.line_right, "field 'lineRight'", Guideline.class);
-    target.tvTitle = Utils.c(source, Ids.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvLeft = Utils.c(source, Ids.tv_left, "field 'tvLeft'", TextView.class);
-    target.tvRight = Utils.c(source, Ids.tv_right, "field 'tvRight'", TextView.class);
-    target.clRoot = Utils.c(source, Ids.cl_root, "field 'clRoot'", ConstraintLayout.class);
-    target.etDestination = Utils.c(source, Ids.et_destination, "field 'etDestination'", EditText.class);
-    target.tabDestination = Utils.c(source, Ids.tab_destination, "field 'tabDestination'", TabLayout.class);
-    target.shadowDestination = Utils.c(source, Ids.shadow_destination, "field 'shadowDestination'", ShadowLayout.class);
-    target.recycleDestinationLeft = Utils.c(source, Ids.recycle_destination_left, "field 'recycleDestinationLeft'", RecyclerView.class);
-    target.recycleDestinationRight = Utils.c(source, Ids.recycle_destination_right, "field 'recycleDestinationRight'", RecyclerView.class);
-    target.searchDestination = Utils.c(source, Ids.search_destination, "field 'searchDestination'", RecyclerView.class);
+    target.clDestination = Utils.findRequiredViewAsType(source, Ids.cl_destination, "field 'clDestination'", ConstraintLayout.class);
+    target.lineLeft = Utils.findRequiredViewAsType(source, Ids.line_left, "field 'lineLeft'", Guideline.class);
+    target.lineRight = Utils.findRequiredViewAsType(source, Ids.line_right, "field 'lineRight'", Guideline.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, Ids.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvLeft = Utils.findRequiredViewAsType(source, Ids.tv_left, "field 'tvLeft'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, Ids.tv_right, "field 'tvRight'", TextView.class);
+    target.clRoot = Utils.findRequiredViewAsType(source, Ids.cl_root, "field 'clRoot'", ConstraintLayout.class);
+    target.etDestination = Utils.findRequiredViewAsType(source, Ids.et_destination, "field 'etDestination'", EditText.class);
+    target.tabDestination = Utils.findRequiredViewAsType(source, Ids.tab_destination, "field 'tabDestination'", TabLayout.class);
+    target.shadowDestination = Utils.findRequiredViewAsType(source, Ids.shadow_destination, "field 'shadowDestination'", ShadowLayout.class);
+    target.recycleDestinationLeft = Utils.findRequiredViewAsType(source, Ids.recycle_destination_left, "field 'recycleDestinationLeft'", RecyclerView.class);
+    target.recycleDestinationRight = Utils.findRequiredViewAsType(source, Ids.recycle_destination_right, "field 'recycleDestinationRight'", RecyclerView.class);
+    target.searchDestination = Utils.findRequiredViewAsType(source, Ids.search_destination, "field 'searchDestination'", RecyclerView.class);
   }
 
   @Override

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.load.resource.bitmap.u;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.selnotia.destination.models.HotRegionListRes;
 
-import e.d.a.o.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -41,9 +41,9 @@ public class HotAdapter extends BaseQuickAdapter<HotRegionListRes, BaseViewHolde
     @Override
     protected void convert(@NonNull BaseViewHolder holder, HotRegionListRes item) {
         // The image URL is fixed, so every cell loads the same picture.
-        e.d.a.c_2.t(mContext)
-                .u("http://bjimg.focus.cn/upload/photos/2187/Lrr4oLO5.jpg")
-                .a(h_2.o0(new u(20))).z0((ImageView) holder.getView(Ids.iv_hot));
+        com.bumptech.glide.Glide.with(mContext)
+                .load("http://bjimg.focus.cn/upload/photos/2187/Lrr4oLO5.jpg")
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(20))).into((ImageView) holder.getView(Ids.iv_hot));
         holder.setText(Ids.tv_hot, item.getRegionName());
 
         // The status mark is shown only on the cell whose adapter position, header included,

@@ -5,36 +5,36 @@ import com.selnotia.destination.apis.interceptors.PreRequestInterceptor;
 import com.selnotia.destination.apis.interceptors.TokenExpiredInterceptor;
 import com.selnotia.destination.models.DestinationRes;
 import com.selnotia.destination.models.HotRegionListRes;
-import com.selnotia.destination.models.LoginRes;
-import com.selnotia.destination.models.UserReq;
+import com.selnotia.android.models.LoginRes;
+import com.selnotia.android.models.UserReq;
 
-import f.a.e_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import l.u;
+import okhttp3.Interceptor;
 
-import o.b_2;
-import o.s.a_2;
-import o.s.f_2;
-import o.s.n_2;
-import o.s.r;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 public interface DestinationService {
     public static String BASE_URL = "http://203.0.113.10:8090";
 
-    public static u[] interceptors = new u[]{
+    public static Interceptor[] interceptors = new Interceptor[]{
             new PreRequestInterceptor(),
             new TokenExpiredInterceptor(),
     };
 
 
-    @n_2("Base_Manage/Home/SubmitLogin")
-    public b_2<BaseModel<LoginRes>> loginAsync(@a_2 UserReq user);
+    @POST("Base_Manage/Home/SubmitLogin")
+    public Call<BaseModel<LoginRes>> loginAsync(@Body UserReq user);
 
-    @f_2("ypk-api/base/regionList/{showThreeLevel}")
-    public e_2<BaseModel<List<DestinationRes>>> regionList(@r("showThreeLevel") int showThreeLevel);
+    @GET("ypk-api/base/regionList/{showThreeLevel}")
+    public Observable<BaseModel<List<DestinationRes>>> regionList(@Path("showThreeLevel") int showThreeLevel);
 
-    @f_2("/ypk-api/base/hotRegionList")
-    e_2<BaseModel<List<HotRegionListRes>>> hotRegionList();
+    @GET("/ypk-api/base/hotRegionList")
+    Observable<BaseModel<List<HotRegionListRes>>> hotRegionList();
 }

@@ -8,23 +8,23 @@ import app.user.UserStore;
 
 import java.io.IOException;
 
-import l.a0;
-import l.c0;
-import l.u;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-public class PreRequestInterceptor implements u {
+public class PreRequestInterceptor implements Interceptor {
     private String ticket;
 
     @Override
-    public c0 a(u.a_2 chain) throws IOException {
-        a0 request = chain.f();
-        String realUrl = request.i().toString();
-        a0.a_2 mOriginReqBuilder = request.g();
-        mOriginReqBuilder.a("token", getTicket());
-        mOriginReqBuilder.a("terminal", "android");
-        mOriginReqBuilder.i(realUrl);
-        request = mOriginReqBuilder.b();
-        return chain.c(request);
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        String realUrl = request.url().toString();
+        Request.Builder mOriginReqBuilder = request.newBuilder();
+        mOriginReqBuilder.addHeader("token", getTicket());
+        mOriginReqBuilder.addHeader("terminal", "android");
+        mOriginReqBuilder.url(realUrl);
+        request = mOriginReqBuilder.build();
+        return chain.proceed(request);
     }
 
     public String getTicket() {

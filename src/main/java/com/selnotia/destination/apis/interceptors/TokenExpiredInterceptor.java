@@ -5,8 +5,8 @@ import android.util.Log;
 import com.selnotia.base.model.BaseModel;
 import com.selnotia.common.model.user.User;
 import com.selnotia.destination.apis.DestinationService;
-import com.selnotia.destination.models.LoginRes;
-import com.selnotia.destination.models.UserReq;
+import com.selnotia.android.models.LoginRes;
+import com.selnotia.android.models.UserReq;
 
 import app.net.retrofit.ApiServiceCache;
 import app.user.LoginExpiredChecker;
@@ -15,26 +15,26 @@ import app.user.UserStore;
 import java.io.IOException;
 import java.nio.charset.Charset;
 
-import l.a0;
-import l.c0;
-import l.d0;
-import l.g0.c_2;
-import l.u;
-import l.v;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.Util;
 
-import m.g_2;
+import okio.BufferedSource;
 
-public class TokenExpiredInterceptor implements u {
-    private boolean isTokenExpired(c0 response) {
-        String json = readResponseBody(response.c());
-        Log.e("###", "token拦截器状态码:" + response.g() + "  返回数据：" + json);
+public class TokenExpiredInterceptor implements Interceptor {
+    private boolean isTokenExpired(Response response) {
+        String json = readResponseBody(response.body());
+        Log.e("###", "token拦截器状态码:" + response.code() + "  返回数据：" + json);
 
         return LoginExpiredChecker.isLoginExpired(json);
     }
 
     @Override
-    public c0 a(u.a_2 chain) throws IOException {
-        c0 response = chain.c(chain.f());
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Response response = chain.proceed(chain.request());
 
         if (isTokenExpired(response)) {//同步请求方式，获取最新的Token
 
@@ -42,14 +42,14 @@ public class TokenExpiredInterceptor implements u {
 
             if (ret) {
                 //使用新的Token，创建新的请求
-                a0 newRequest = chain.f()
-                        .g()
-                        .d("token", ((PreRequestInterceptor) DestinationService.interceptors[0]).getTicket())
-                        .b();
+                Request newRequest = chain.request()
+                        .newBuilder()
+                        .header("token", ((PreRequestInterceptor) DestinationService.interceptors[0]).getTicket())
+                        .build();
                 //重新请求
-                return chain.c(newRequest);
+                return chain.proceed(newRequest);
             } else {
-                e.a.a.a.d.a_2.c().a("/app/LoginActivity").navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/LoginActivity").navigation();
                 return null;
             }
 
@@ -58,9 +58,9 @@ public class TokenExpiredInterceptor implements u {
         return response;
     }
 
-    protected Charset getCharset(d0 body) {
-        v contentType = body.k();
-        return contentType != null ? contentType.b(c_2.i) : c_2.i;
+    protected Charset getCharset(ResponseBody body) {
+        MediaType contentType = body.contentType();
+        return contentType != null ? contentType.charset(Util.UTF_8) : Util.UTF_8;
     }
 
     protected boolean reLogin() {
@@ -72,7 +72,7 @@ public class TokenExpiredInterceptor implements u {
         boolean ret = false;
         try {
             BaseModel<LoginRes> resp = ApiServiceCache.getService(DestinationService.class)
-                    .loginAsync(user).n().a();
+                    .loginAsync(user).execute().body();
 
             if (resp != null && resp.code == 0 && resp.data != null && resp.data.user != null) {
                 resp.data.user.token = resp.data.token;
@@ -87,20 +87,20 @@ public class TokenExpiredInterceptor implements u {
         return ret;
     }
 
-    protected String readResponseBody(d0 body) {
-        if (body == null || body.p() == null) return "";
+    protected String readResponseBody(ResponseBody body) {
+        if (body == null || body.source() == null) return "";
 
-        g_2 source = body.p();
-        g_2 buffer = null;
+        BufferedSource source = body.source();
+        BufferedSource buffer = null;
         try {
-            source.R(Long.MAX_VALUE); // Buffer the entire body.
-            buffer = source.b().clone();
-            return buffer.G(getCharset(body));
+            source.request(Long.MAX_VALUE); // Buffer the entire body.
+            buffer = source.buffer().clone();
+            return buffer.readString(getCharset(body));
         } catch (IOException e) {
             e.printStackTrace();
             return "";
         } finally {
-            if (buffer != null) c_2.f(buffer);
+            if (buffer != null) Util.closeQuietly(buffer);
         }
     }
 }

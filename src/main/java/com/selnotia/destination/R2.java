@@ -1,0 +1,24 @@
+package com.selnotia.destination;
+
+import com.selnotia.users.R;
+
+/**
+ * Ids for the @BindView annotations of DestinationFragment (the binding itself reads Ids).
+ */
+public final class R2 {
+    public static final class id {
+        public static final int cl_destination = R.id.cl_destination;
+        public static final int line_left = R.id.line_left;
+        public static final int line_right = R.id.line_right;
+        public static final int tv_title = R.id.tv_title;
+        public static final int tv_left = R.id.tv_left;
+        public static final int tv_right = R.id.tv_right;
+        public static final int cl_root = R.id.cl_root;
+        public static final int et_destination = R.id.et_destination;
+        public static final int tab_destination = R.id.tab_destination;
+        public static final int shadow_destination = R.id.shadow_destination;
+        public static final int recycle_destination_left = R.id.recycle_destination_left;
+        public static final int recycle_destination_right = R.id.recycle_destination_right;
+        public static final int search_destination = R.id.search_destination;
+    }
+}
