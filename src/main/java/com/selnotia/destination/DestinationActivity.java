@@ -24,8 +24,8 @@ public class DestinationActivity extends BaseActivity {
     protected void initView2() {
         immersionBar
                 .hideBar(BarHide.FLAG_HIDE_BAR)
-                .v()
-                .m();
+                .removeSupportAllView()
+                .init();
         destinationFragment = ((DestinationFragment)getSupportFragmentManager().findFragmentById(Ids.fragmet_destination));
         destinationFragment.tvLeft.setVisibility(View.VISIBLE);
         // Mode 1 makes clicks return the id and name through setResult, then finish this activity.
