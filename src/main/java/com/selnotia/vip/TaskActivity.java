@@ -51,9 +51,9 @@ public class TaskActivity extends BaseActivity {
     protected void initData() {
         // The adapter and taskList used here are created in initView2; if this ran first, both
         // would still be null.
-        tablayoutTask.b(new TabLayout.c_2() {
+        tablayoutTask.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Clearing the shared list and handing the same list back empties the grid, so the
                 // layout_nodata empty view appears.
                 taskList.clear();
@@ -61,12 +61,12 @@ public class TaskActivity extends BaseActivity {
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });

@@ -24,14 +24,14 @@ public class TaskActivity_ViewBinding implements Unbinder {
   public TaskActivity_ViewBinding(TaskActivity target, View source) {
     this.target = target;
 
-    target.lineLeft = Utils.c(source, R.id.line_left, "field 'lineLeft'", Guideline.class);
-    target.lineRight = Utils.c(source, R.id.line_right, "field 'lineRight'", Guideline.class);
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvLeft = Utils.c(source, R.id.tv_left, "field 'tvLeft'", TextView.class);
-    target.tvRight = Utils.c(source, R.id.tv_right, "field 'tvRight'", TextView.class);
-    target.clRoot = Utils.c(source, R.id.cl_root, "field 'clRoot'", ConstraintLayout.class);
-    target.tablayoutTask = Utils.c(source, R.id.tablayout_task, "field 'tablayoutTask'", TabLayout.class);
-    target.recycleTask = Utils.c(source, R.id.recycle_task, "field 'recycleTask'", RecyclerView.class);
+    target.lineLeft = Utils.findRequiredViewAsType(source, R.id.line_left, "field 'lineLeft'", Guideline.class);
+    target.lineRight = Utils.findRequiredViewAsType(source, R.id.line_right, "field 'lineRight'", Guideline.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvLeft = Utils.findRequiredViewAsType(source, R.id.tv_left, "field 'tvLeft'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.clRoot = Utils.findRequiredViewAsType(source, R.id.cl_root, "field 'clRoot'", ConstraintLayout.class);
+    target.tablayoutTask = Utils.findRequiredViewAsType(source, R.id.tablayout_task, "field 'tablayoutTask'", TabLayout.class);
+    target.recycleTask = Utils.findRequiredViewAsType(source, R.id.recycle_task, "field 'recycleTask'", RecyclerView.class);
   }
 
   @Override

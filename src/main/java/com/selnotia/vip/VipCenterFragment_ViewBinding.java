@@ -34,13 +34,13 @@ public class VipCenterFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.viewCenter = Utils.findRequiredView(source, R.id.view_center, "field 'viewCenter'");
-    target.ivCenterHead = Utils.c(source, R.id.iv_center_head, "field 'ivCenterHead'", ImageView.class);
-    target.tvCenterNick = Utils.c(source, R.id.tv_center_nick, "field 'tvCenterNick'", TextView.class);
-    target.tvCenterId = Utils.c(source, R.id.tv_center_id, "field 'tvCenterId'", TextView.class);
-    target.tvMineViptime = Utils.c(source, R.id.tv_mine_viptime, "field 'tvMineViptime'", TextView.class);
-    target.rlVipcenter = Utils.c(source, R.id.rl_vipcenter, "field 'rlVipcenter'", RelativeLayout.class);
+    target.ivCenterHead = Utils.findRequiredViewAsType(source, R.id.iv_center_head, "field 'ivCenterHead'", ImageView.class);
+    target.tvCenterNick = Utils.findRequiredViewAsType(source, R.id.tv_center_nick, "field 'tvCenterNick'", TextView.class);
+    target.tvCenterId = Utils.findRequiredViewAsType(source, R.id.tv_center_id, "field 'tvCenterId'", TextView.class);
+    target.tvMineViptime = Utils.findRequiredViewAsType(source, R.id.tv_mine_viptime, "field 'tvMineViptime'", TextView.class);
+    target.rlVipcenter = Utils.findRequiredViewAsType(source, R.id.rl_vipcenter, "field 'rlVipcenter'", RelativeLayout.class);
     centerCodeView = Utils.findRequiredView(source, R.id.tv_center_code, "field 'tvCenterCode' and method 'onViewClicked'");
-    target.tvCenterCode = Utils.a(centerCodeView, R.id.tv_center_code, "field 'tvCenterCode'", TextView.class);
+    target.tvCenterCode = Utils.castView(centerCodeView, R.id.tv_center_code, "field 'tvCenterCode'", TextView.class);
     // DebouncingOnClickListener ignores further clicks until the main thread has handled the
     // first, so a double tap reaches onViewClicked once.
     centerCodeView.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class VipCenterFragment_ViewBinding implements Unbinder {
       }
     });
     centerJuniorView = Utils.findRequiredView(source, R.id.tv_center_junior, "field 'tvCenterJunior' and method 'onViewClicked'");
-    target.tvCenterJunior = Utils.a(centerJuniorView, R.id.tv_center_junior, "field 'tvCenterJunior'", TextView.class);
+    target.tvCenterJunior = Utils.castView(centerJuniorView, R.id.tv_center_junior, "field 'tvCenterJunior'", TextView.class);
     centerJuniorView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -59,7 +59,7 @@ public class VipCenterFragment_ViewBinding implements Unbinder {
       }
     });
     centerTaskView = Utils.findRequiredView(source, R.id.tv_center_task, "field 'tvCenterTask' and method 'onViewClicked'");
-    target.tvCenterTask = Utils.a(centerTaskView, R.id.tv_center_task, "field 'tvCenterTask'", TextView.class);
+    target.tvCenterTask = Utils.castView(centerTaskView, R.id.tv_center_task, "field 'tvCenterTask'", TextView.class);
     centerTaskView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -67,7 +67,7 @@ public class VipCenterFragment_ViewBinding implements Unbinder {
       }
     });
     centerPayView = Utils.findRequiredView(source, R.id.tv_center_pay, "field 'tvCenterPay' and method 'onViewClicked'");
-    target.tvCenterPay = Utils.a(centerPayView, R.id.tv_center_pay, "field 'tvCenterPay'", TextView.class);
+    target.tvCenterPay = Utils.castView(centerPayView, R.id.tv_center_pay, "field 'tvCenterPay'", TextView.class);
     centerPayView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {

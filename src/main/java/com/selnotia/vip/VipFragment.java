@@ -31,7 +31,7 @@ import com.selnotia.base.fragment.BaseFragment;
 import app.role.RoleStore;
 import app.role.UserRole;
 
-import com.app.util.ScreenUtil;
+import com.selnotia.mine.util.ScreenUtil;
 
 /**
  * Membership purchase page that also shows the VIP centre for members; supplier roles get a
@@ -188,9 +188,9 @@ public class VipFragment extends BaseFragment {
         // runs.
         if (role.phone.equals(UserRole.Supplier.phone) || role.phone.equals(UserRole.SupplierVIP.phone)) {
             MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
-            builder.w(getResources().getString(R.string.common_tip));
-            builder.g("您当前身份是供应商无法开通vip");
-            MaterialDialog materialDialog = builder.d();
+            builder.title(getResources().getString(R.string.common_tip));
+            builder.content("您当前身份是供应商无法开通vip");
+            MaterialDialog materialDialog = builder.build();
             materialDialog.show();
         }
     }
