@@ -25,7 +25,7 @@ public class VipActivity extends BaseActivity {
 
     @Override
     protected void initView2() {
-        immersionBar.hideBar(BarHide.FLAG_HIDE_BAR).v().m();
+        immersionBar.hideBar(BarHide.FLAG_HIDE_BAR).removeSupportAllView().init();
         // Needs a VipFragment declared under vip_fragment in activity_vip, otherwise the cast or
         // the next line fails.
         vipFragment = (VipFragment) getSupportFragmentManager().findFragmentById(R.id.vip_fragment);
