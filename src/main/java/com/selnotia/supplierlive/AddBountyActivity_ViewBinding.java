@@ -29,38 +29,38 @@ public class AddBountyActivity_ViewBinding implements Unbinder {
     public AddBountyActivity_ViewBinding(AddBountyActivity target, View source) {
         this.target = target;
 
-        target.etBountyName = Utils.c(source, R.id.et_bounty_name, "field 'etBountyName'", EditText.class);
-        target.etBountyTime = Utils.c(source, R.id.et_bounty_time, "field 'etBountyTime'", EditText.class);
-        target.etBountyPrice = Utils.c(source, R.id.et_bounty_price, "field 'etBountyPrice'", EditText.class);
-        target.etBpuntyBountytotal = Utils.c(source, R.id.et_bpunty_bountytotal, "field 'etBpuntyBountytotal'", EditText.class);
-        target.tvBountyName = Utils.c(source, R.id.tv_bounty_name, "field 'tvBountyName'", TextView.class);
-        target.tvBountyMoney = Utils.c(source, R.id.tv_bounty_money, "field 'tvBountyMoney'", TextView.class);
-        target.tvBountyDetail = Utils.c(source, R.id.tv_bounty_detail, "field 'tvBountyDetail'", TextView.class);
-        target.tvBountyDetailtotal = Utils.c(source, R.id.tv_bounty_detailtotal, "field 'tvBountyDetailtotal'", TextView.class);
-        target.tvBountyServer = Utils.c(source, R.id.tv_bounty_server, "field 'tvBountyServer'", TextView.class);
-        target.tvBountyTotal = Utils.c(source, R.id.tv_bounty_total, "field 'tvBountyTotal'", TextView.class);
-        target.tvBountyRemain = Utils.c(source, R.id.tv_bounty_remain, "field 'tvBountyRemain'", TextView.class);
-        target.tvBountyBottom = Utils.c(source, R.id.tv_bounty_bottom, "field 'tvBountyBottom'", TextView.class);
+        target.etBountyName = Utils.findRequiredViewAsType(source, R.id.et_bounty_name, "field 'etBountyName'", EditText.class);
+        target.etBountyTime = Utils.findRequiredViewAsType(source, R.id.et_bounty_time, "field 'etBountyTime'", EditText.class);
+        target.etBountyPrice = Utils.findRequiredViewAsType(source, R.id.et_bounty_price, "field 'etBountyPrice'", EditText.class);
+        target.etBpuntyBountytotal = Utils.findRequiredViewAsType(source, R.id.et_bpunty_bountytotal, "field 'etBpuntyBountytotal'", EditText.class);
+        target.tvBountyName = Utils.findRequiredViewAsType(source, R.id.tv_bounty_name, "field 'tvBountyName'", TextView.class);
+        target.tvBountyMoney = Utils.findRequiredViewAsType(source, R.id.tv_bounty_money, "field 'tvBountyMoney'", TextView.class);
+        target.tvBountyDetail = Utils.findRequiredViewAsType(source, R.id.tv_bounty_detail, "field 'tvBountyDetail'", TextView.class);
+        target.tvBountyDetailtotal = Utils.findRequiredViewAsType(source, R.id.tv_bounty_detailtotal, "field 'tvBountyDetailtotal'", TextView.class);
+        target.tvBountyServer = Utils.findRequiredViewAsType(source, R.id.tv_bounty_server, "field 'tvBountyServer'", TextView.class);
+        target.tvBountyTotal = Utils.findRequiredViewAsType(source, R.id.tv_bounty_total, "field 'tvBountyTotal'", TextView.class);
+        target.tvBountyRemain = Utils.findRequiredViewAsType(source, R.id.tv_bounty_remain, "field 'tvBountyRemain'", TextView.class);
+        target.tvBountyBottom = Utils.findRequiredViewAsType(source, R.id.tv_bounty_bottom, "field 'tvBountyBottom'", TextView.class);
         View view;
         // The button is both a bound field and a click target, so the view is looked up once and
         // used for both.
-        view = Utils.b(source, R.id.tv_bounty_btn, "field 'tvBountyBtn' and method 'onViewClicked'");
-        target.tvBountyBtn = Utils.a(view, R.id.tv_bounty_btn, "field 'tvBountyBtn'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_bounty_btn, "field 'tvBountyBtn' and method 'onViewClicked'");
+        target.tvBountyBtn = Utils.castView(view, R.id.tv_bounty_btn, "field 'tvBountyBtn'", TextView.class);
         tvBountyBtnClickView = view;
         // Clicks go to onViewClicked on the target captured here, so this listener holds a
         // reference to the activity.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked();
             }
         });
-        target.lineLeft = Utils.c(source, R.id.line_left, "field 'lineLeft'", Guideline.class);
-        target.lineRight = Utils.c(source, R.id.line_right, "field 'lineRight'", Guideline.class);
-        target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvLeft = Utils.c(source, R.id.tv_left, "field 'tvLeft'", TextView.class);
-        target.tvRight = Utils.c(source, R.id.tv_right, "field 'tvRight'", TextView.class);
-        target.clRoot = Utils.c(source, R.id.cl_root, "field 'clRoot'", ConstraintLayout.class);
+        target.lineLeft = Utils.findRequiredViewAsType(source, R.id.line_left, "field 'lineLeft'", Guideline.class);
+        target.lineRight = Utils.findRequiredViewAsType(source, R.id.line_right, "field 'lineRight'", Guideline.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvLeft = Utils.findRequiredViewAsType(source, R.id.tv_left, "field 'tvLeft'", TextView.class);
+        target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+        target.clRoot = Utils.findRequiredViewAsType(source, R.id.cl_root, "field 'clRoot'", ConstraintLayout.class);
     }
 
     @Override

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.selnotia.base.activity.BaseActivity;
 import com.selnotia.base.model.BaseModel;
 import com.selnotia.supplierlive.apis.SupService;
@@ -153,16 +153,16 @@ public class AddGoodsActivity extends BaseActivity {
     @Override
     protected void initView2() {
         initTitleBar("添加产品");
-        refresh.L(new com.scwang.smartrefresh.layout.i.d_2() {
+        refresh.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void d(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts at page 1, so the response replaces the list instead of
                 // being appended.
                 pageNum = 1;
                 loadProducts();
             }
         });
-        refresh.I(false);
+        refresh.setEnableLoadMore(false);
     }
 
     private void loadProducts() {
@@ -171,11 +171,11 @@ public class AddGoodsActivity extends BaseActivity {
         map.put("pageNum", pageNum);
         map.put("pageSize", pageSize);
         map.put("supplierId", "1234567800");
-        ApiServiceCache.getService(SupService.class).productList(map).d(f.a.j.b.a_2.a()).i(f.a.p.a_2.a()).a(new ResultObserver<BaseModel<List<ProductListRes>>>(context, progressDialog) {
+        ApiServiceCache.getService(SupService.class).productList(map).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new ResultObserver<BaseModel<List<ProductListRes>>>(context, progressDialog) {
             @Override
             public void handleData(BaseModel<List<ProductListRes>> data) {
-                refresh.z();
-                refresh.u();
+                refresh.finishRefresh();
+                refresh.finishLoadMore();
                 // Only code 0 with non-null data changes the list or pageNum. Otherwise the next
                 // load asks for the same page again.
                 if (data.code == 0 && data.data != null) {

@@ -33,37 +33,37 @@ public class AddGoodsActivity_ViewBinding implements Unbinder {
     public AddGoodsActivity_ViewBinding(AddGoodsActivity target, View source) {
         this.target = target;
 
-        target.etAddgoods = Utils.c(source, R.id.et_addgoods, "field 'etAddgoods'", EditText.class);
+        target.etAddgoods = Utils.findRequiredViewAsType(source, R.id.et_addgoods, "field 'etAddgoods'", EditText.class);
         View view;
-        view = Utils.b(source, R.id.iv_addgoods, "field 'ivAddgoods' and method 'onViewClicked'");
-        target.ivAddgoods = Utils.a(view, R.id.iv_addgoods, "field 'ivAddgoods'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_addgoods, "field 'ivAddgoods' and method 'onViewClicked'");
+        target.ivAddgoods = Utils.castView(view, R.id.iv_addgoods, "field 'ivAddgoods'", ImageView.class);
         ivAddgoodsClickView = view;
         // This listener captures target, so the image view refers to the activity until unbind().
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked();
             }
         });
-        target.tvAddgoodsNum = Utils.c(source, R.id.tv_addgoods_num, "field 'tvAddgoodsNum'", TextView.class);
-        target.refresh = Utils.c(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
-        target.recycleLayout = Utils.c(source, R.id.recycle_layout, "field 'recycleLayout'", RecyclerView.class);
-        target.lineLeft = Utils.c(source, R.id.line_left, "field 'lineLeft'", Guideline.class);
-        target.lineRight = Utils.c(source, R.id.line_right, "field 'lineRight'", Guideline.class);
-        target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvAddgoodsNum = Utils.findRequiredViewAsType(source, R.id.tv_addgoods_num, "field 'tvAddgoodsNum'", TextView.class);
+        target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+        target.recycleLayout = Utils.findRequiredViewAsType(source, R.id.recycle_layout, "field 'recycleLayout'", RecyclerView.class);
+        target.lineLeft = Utils.findRequiredViewAsType(source, R.id.line_left, "field 'lineLeft'", Guideline.class);
+        target.lineRight = Utils.findRequiredViewAsType(source, R.id.line_right, "field 'lineRight'", Guideline.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         View view2;
-        view2 = Utils.b(source, R.id.tv_left, "field 'tvLeft' and method 'onViewClicked'");
-        target.tvLeft = Utils.a(view2, R.id.tv_left, "field 'tvLeft'", TextView.class);
+        view2 = Utils.findRequiredView(source, R.id.tv_left, "field 'tvLeft' and method 'onViewClicked'");
+        target.tvLeft = Utils.castView(view2, R.id.tv_left, "field 'tvLeft'", TextView.class);
         tvLeftClickView = view2;
         // A second listener for tv_left. It also captures target and is cleared in unbind().
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked();
             }
         });
-        target.tvRight = Utils.c(source, R.id.tv_right, "field 'tvRight'", TextView.class);
-        target.clRoot = Utils.c(source, R.id.cl_root, "field 'clRoot'", ConstraintLayout.class);
+        target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+        target.clRoot = Utils.findRequiredViewAsType(source, R.id.cl_root, "field 'clRoot'", ConstraintLayout.class);
     }
 
     @Override

@@ -5,11 +5,11 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.load.resource.bitmap.u;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.selnotia.supplierlive.models.ProductListRes;
 
-import app.utils.DensityUtils;
+import app.core.utils.DensityUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -47,8 +47,8 @@ public class AddGoodsAdapter extends AutoQuickAdapter<ProductListRes, BaseViewHo
 
         ImageView ivGoods = (ImageView) holder.getView(R.id.iv_goods);
         String url = each.getSharePoster();
-        e.d.a.c_2.t(mContext).u(url).a(e.d.a.o.h_2.o0(new u(DensityUtils.dp2px(ivGoods.getContext(), 8.0F))))
-                .z0(ivGoods);
+        com.bumptech.glide.Glide.with(mContext).load(url).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dp2px(ivGoods.getContext(), 8.0F))))
+                .into(ivGoods);
 
         // Every bound id needs an entry in checkedMap. The Boolean is unboxed directly.
         boolean ischecked = checkedMap.get(each.getId());

@@ -29,12 +29,12 @@ public class AddTaskActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvAddtaskName = Utils.c(source, ResId.tv_addtask_name, "field 'tvAddtaskName'", TextView.class);
-    target.tvAddtaskTime = Utils.c(source, ResId.tv_addtask_time, "field 'tvAddtaskTime'", TextView.class);
-    target.tvAddtaskPrice = Utils.c(source, ResId.tv_addtask_price, "field 'tvAddtaskPrice'", TextView.class);
-    target.tvAddtaskTotal = Utils.c(source, ResId.tv_addtask_total, "field 'tvAddtaskTotal'", TextView.class);
-    view = Utils.b(source, ResId.tv_addtask_btn, "field 'tvAddtaskBtn' and method 'onViewClicked'");
-    target.tvAddtaskBtn = Utils.a(view, ResId.tv_addtask_btn, "field 'tvAddtaskBtn'", TextView.class);
+    target.tvAddtaskName = Utils.findRequiredViewAsType(source, ResId.tv_addtask_name, "field 'tvAddtaskName'", TextView.class);
+    target.tvAddtaskTime = Utils.findRequiredViewAsType(source, ResId.tv_addtask_time, "field 'tvAddtaskTime'", TextView.class);
+    target.tvAddtaskPrice = Utils.findRequiredViewAsType(source, ResId.tv_addtask_price, "field 'tvAddtaskPrice'", TextView.class);
+    target.tvAddtaskTotal = Utils.findRequiredViewAsType(source, ResId.tv_addtask_total, "field 'tvAddtaskTotal'", TextView.class);
+    view = Utils.findRequiredView(source, ResId.tv_addtask_btn, "field 'tvAddtaskBtn' and method 'onViewClicked'");
+    target.tvAddtaskBtn = Utils.castView(view, ResId.tv_addtask_btn, "field 'tvAddtaskBtn'", TextView.class);
     tvAddtaskBtnView = view;
     // The listener is debounced, so a double tap does not call onViewClicked twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,12 +43,12 @@ public class AddTaskActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.lineLeft = Utils.c(source, ResId.line_left, "field 'lineLeft'", Guideline.class);
-    target.lineRight = Utils.c(source, ResId.line_right, "field 'lineRight'", Guideline.class);
-    target.tvTitle = Utils.c(source, ResId.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvLeft = Utils.c(source, ResId.tv_left, "field 'tvLeft'", TextView.class);
-    target.tvRight = Utils.c(source, ResId.tv_right, "field 'tvRight'", TextView.class);
-    target.clRoot = Utils.c(source, ResId.cl_root, "field 'clRoot'", ConstraintLayout.class);
+    target.lineLeft = Utils.findRequiredViewAsType(source, ResId.line_left, "field 'lineLeft'", Guideline.class);
+    target.lineRight = Utils.findRequiredViewAsType(source, ResId.line_right, "field 'lineRight'", Guideline.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, ResId.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvLeft = Utils.findRequiredViewAsType(source, ResId.tv_left, "field 'tvLeft'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, ResId.tv_right, "field 'tvRight'", TextView.class);
+    target.clRoot = Utils.findRequiredViewAsType(source, ResId.cl_root, "field 'clRoot'", ConstraintLayout.class);
   }
 
   @Override

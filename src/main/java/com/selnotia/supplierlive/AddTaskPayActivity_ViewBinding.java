@@ -32,25 +32,25 @@ public class AddTaskPayActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.lineLeft = Utils.c(source, ResId.line_left, "field 'lineLeft'", Guideline.class);
-    target.lineRight = Utils.c(source, ResId.line_right, "field 'lineRight'", Guideline.class);
-    target.tvTitle = Utils.c(source, ResId.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvLeft = Utils.c(source, ResId.tv_left, "field 'tvLeft'", TextView.class);
-    target.tvRight = Utils.c(source, ResId.tv_right, "field 'tvRight'", TextView.class);
-    target.clRoot = Utils.c(source, ResId.cl_root, "field 'clRoot'", ConstraintLayout.class);
-    target.tvAddtask = Utils.c(source, ResId.tv_addtask, "field 'tvAddtask'", TextView.class);
-    target.etAddtask = Utils.c(source, ResId.et_addtask, "field 'etAddtask'", EditText.class);
-    target.tvAddtaskDetail = Utils.c(source, ResId.tv_addtask_detail, "field 'tvAddtaskDetail'", TextView.class);
-    target.tvAddtaskDetailtotal = Utils.c(source, ResId.tv_addtask_detailtotal, "field 'tvAddtaskDetailtotal'", TextView.class);
-    target.tvAddtaskServer = Utils.c(source, ResId.tv_addtask_server, "field 'tvAddtaskServer'", TextView.class);
-    target.tvAddtaskTotal = Utils.c(source, ResId.tv_addtask_total, "field 'tvAddtaskTotal'", TextView.class);
-    target.tvAddtaskRemain = Utils.c(source, ResId.tv_addtask_remain, "field 'tvAddtaskRemain'", TextView.class);
-    target.cbAddtask = Utils.c(source, ResId.cb_addtask, "field 'cbAddtask'", CheckBox.class);
-    target.tvAddtaskBottom = Utils.c(source, ResId.tv_addtask_bottom, "field 'tvAddtaskBottom'", TextView.class);
+    target.lineLeft = Utils.findRequiredViewAsType(source, ResId.line_left, "field 'lineLeft'", Guideline.class);
+    target.lineRight = Utils.findRequiredViewAsType(source, ResId.line_right, "field 'lineRight'", Guideline.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, ResId.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvLeft = Utils.findRequiredViewAsType(source, ResId.tv_left, "field 'tvLeft'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, ResId.tv_right, "field 'tvRight'", TextView.class);
+    target.clRoot = Utils.findRequiredViewAsType(source, ResId.cl_root, "field 'clRoot'", ConstraintLayout.class);
+    target.tvAddtask = Utils.findRequiredViewAsType(source, ResId.tv_addtask, "field 'tvAddtask'", TextView.class);
+    target.etAddtask = Utils.findRequiredViewAsType(source, ResId.et_addtask, "field 'etAddtask'", EditText.class);
+    target.tvAddtaskDetail = Utils.findRequiredViewAsType(source, ResId.tv_addtask_detail, "field 'tvAddtaskDetail'", TextView.class);
+    target.tvAddtaskDetailtotal = Utils.findRequiredViewAsType(source, ResId.tv_addtask_detailtotal, "field 'tvAddtaskDetailtotal'", TextView.class);
+    target.tvAddtaskServer = Utils.findRequiredViewAsType(source, ResId.tv_addtask_server, "field 'tvAddtaskServer'", TextView.class);
+    target.tvAddtaskTotal = Utils.findRequiredViewAsType(source, ResId.tv_addtask_total, "field 'tvAddtaskTotal'", TextView.class);
+    target.tvAddtaskRemain = Utils.findRequiredViewAsType(source, ResId.tv_addtask_remain, "field 'tvAddtaskRemain'", TextView.class);
+    target.cbAddtask = Utils.findRequiredViewAsType(source, ResId.cb_addtask, "field 'cbAddtask'", CheckBox.class);
+    target.tvAddtaskBottom = Utils.findRequiredViewAsType(source, ResId.tv_addtask_bottom, "field 'tvAddtaskBottom'", TextView.class);
     // The button view is looked up once and used for both the tvAddtaskBtn field and the click
     // binding.
-    view = Utils.b(source, ResId.tv_addtask_btn, "field 'tvAddtaskBtn' and method 'onViewClicked'");
-    target.tvAddtaskBtn = Utils.a(view, ResId.tv_addtask_btn, "field 'tvAddtaskBtn'", TextView.class);
+    view = Utils.findRequiredView(source, ResId.tv_addtask_btn, "field 'tvAddtaskBtn' and method 'onViewClicked'");
+    target.tvAddtaskBtn = Utils.castView(view, ResId.tv_addtask_btn, "field 'tvAddtaskBtn'", TextView.class);
     tvAddtaskBtnView = view;
     // The listener is debounced, so a quick double tap does not start PayActivity twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,7 +59,7 @@ public class AddTaskPayActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.llAddtask = Utils.c(source, ResId.ll_addtask, "field 'llAddtask'", LinearLayout.class);
+    target.llAddtask = Utils.findRequiredViewAsType(source, ResId.ll_addtask, "field 'llAddtask'", LinearLayout.class);
   }
 
   @Override

@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.u;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseItemDraggableAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.selnotia.supplierlive.models.ProductListRes;
 
-import common.utils.display.DisplayUtil;
+import app.core.utils.DensityUtils;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -50,7 +50,7 @@ public class GoodeAdapter extends BaseItemDraggableAdapter<ProductListRes, BaseV
         Glide
                 .with(mContext)
                 .load(pic)
-                .apply(RequestOptions.bitmapTransform(new u(DisplayUtil.dp2px(ivGoods.getContext(), 8.0f))))
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dp2px(ivGoods.getContext(), 8.0f))))
                 .into(ivGoods);
         // An id missing from the map leaves the checkbox as it is.
         if (selected.get(item.getId()) != null) {

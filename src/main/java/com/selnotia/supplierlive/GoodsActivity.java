@@ -86,7 +86,7 @@ public class GoodsActivity extends BaseActivity {
 
         ItemDragAndSwipeCallback itemDragAndSwipeCallback = new ItemDragAndSwipeCallback(adapter);
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(itemDragAndSwipeCallback);
-        itemTouchHelper.b(recycleLayout);
+        itemTouchHelper.attachToRecyclerView(recycleLayout);
         // Dragging starts only from the iv_goods_drag handle. Long-pressing a row does not start a
         // drag.
         adapter.enableDragItem(itemTouchHelper, ResId.iv_goods_drag, false);

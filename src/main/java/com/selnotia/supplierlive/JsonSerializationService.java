@@ -16,19 +16,24 @@ import java.lang.reflect.Type;
 )
 public class JsonSerializationService implements SerializationService {
     @Override
-    public <T> T e(String text, Type type) {
-        e.g.c.f_2 converter =new e.g.c.f_2();
-        return  converter.j(text,type);
+    public <T> T parseObject(String text, Type type) {
+        com.google.gson.Gson converter =new com.google.gson.Gson();
+        return  converter.fromJson(text,type);
     }
 
     @Override
-    public void f(Context context) {
+    public void init(Context context) {
 
     }
 
     @Override
-    public String g(Object o) {
-        e.g.c.f_2 converter =new e.g.c.f_2();
-        return  converter.r(o);
+    public String object2Json(Object o) {
+        com.google.gson.Gson converter =new com.google.gson.Gson();
+        return  converter.toJson(o);
+    }
+
+    @Override
+    public <T> T json2Object(String input, Class<T> clazz) {
+        return new com.google.gson.Gson().fromJson(input, clazz);
     }
 }

@@ -43,8 +43,8 @@ public class LiveEndActivity extends BaseActivity {
 
         ImmersionBar bar = immersionBar;
         bar.hideBar(BarHide.FLAG_SHOW_BAR);
-        bar.v();
-        bar.m();
+        bar.removeSupportAllView();
+        bar.init();
     }
 
     @Override

@@ -24,7 +24,7 @@ import androidx.constraintlayout.widget.Guideline;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.load.resource.bitmap.u;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -42,7 +42,7 @@ import app.base.presenter.ResultObserver;
 import app.user.UserStore;
 import app.net.retrofit.ApiServiceCache;
 import app.picture.engine.GlideImageEngine;
-import app.core.utils.DateUtils;
+import lib.common.utils.DateUtils;
 import app.core.utils.DensityUtils;
 import app.core.utils.FileUtils;
 import app.core.utils.ToastUtils;
@@ -52,8 +52,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import l.b0;
-import l.w;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Screen for opening a live room. The start button is enabled only once a title, an uploaded cover
@@ -139,7 +139,7 @@ public class OpenLiveActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initView2() {
         initTitleBar("直播");
         tvSupliveBtn.setText("开始直播");
         leftView.setText("取消");
@@ -220,40 +220,40 @@ public class OpenLiveActivity extends BaseActivity {
         TextView tv_name = (TextView) view.findViewById(R.id.tv_poster_name);
         tv_name.setText(user.extraData.toString());
         ImageView tv_src = (ImageView) view.findViewById(R.id.iv_poster);
-        e.d.a.c_2.v(this).u(coverUrl).a(e.d.a.o.h_2.o0(new u(DensityUtils.dp2px(this, 6f)))).z0(tv_src);
+        com.bumptech.glide.Glide.with(this).load(coverUrl).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dp2px(this, 6f)))).into(tv_src);
 
 
         ImageView tv_head = (ImageView) view.findViewById(R.id.civ_poster);
-        e.d.a.o.h_2 requestOptions = new e.d.a.o.h_2().e();
-        e.d.a.c_2.v(this).u(user.avatarUrl).a(requestOptions).z0(tv_head);
+        com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions().circleCrop();
+        com.bumptech.glide.Glide.with(this).load(user.avatarUrl).apply(requestOptions).into(tv_head);
 
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 must match the forResult code in onPermissionsGranted.
+        // 188 must match the forResult code in onPermissionGranted.
         if (resultCode == RESULT_OK && requestCode == 188) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             // Only the first entry is used; the picker runs with selectionMode(1).
             if (selectList.size() > 0) {
-                boolean isCompressed = selectList.get(0).r();
+                boolean isCompressed = selectList.get(0).isCompressed();
                 LocalMedia media = selectList.get(0);
-                String photoPath = isCompressed ? media.c() : media.k();
+                String photoPath = isCompressed ? media.getCompressPath() : media.getPath();
                 final File file = FileUtils.getFile(photoPath);
-                w.b_2 part = w.b_2.c(
+                MultipartBody.Part part = MultipartBody.Part.createFormData(
                         "file",
                         file.getName(),
-                        b0.e(w.f, file)
+                        RequestBody.create(MultipartBody.FORM, file)
                 );
-                ApiServiceCache.getService(SupService.class).upload(part).d(((f.a.j.b.a_2) null).a()).i(((f.a.p.a_2) null).a()).a(new ResultObserver<BaseModel<FileRes>>(context, progressDialog) {
+                ApiServiceCache.getService(SupService.class).upload(part).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new ResultObserver<BaseModel<FileRes>>(context, progressDialog) {
                     @Override
                     public void handleData(BaseModel<FileRes> res) {
                         // The server path, not the local file, is what gets sent when the room is
                         // created. The preview updates only after a successful upload, so a failed
                         // upload leaves the previous cover in place.
                         coverUrl = res.data.getSrc();
-                        e.d.a.c_2.t(context).s(file).z0(ivSupliveCover);
+                        com.bumptech.glide.Glide.with(context).load(file).into(ivSupliveCover);
                         updateSubmitState();
                     }
                 });
@@ -276,12 +276,12 @@ public class OpenLiveActivity extends BaseActivity {
 
     // 权限通过后打开相册选择封面
     @Override
-    public void onPermissionsGranted(int code) {
-        super.onPermissionsGranted(code);
+    public void onPermissionGranted(int code) {
+        super.onPermissionGranted(code);
         // Single image with a 1:1 crop frame that can be freely resized. The result arrives in
         // onActivityResult under request code 188.
         PictureSelector.create(this)
-                .openGallery(PictureMimeType.p())
+                .openGallery(PictureMimeType.ofImage())
                 .loadImageEngine(GlideImageEngine.getInstance())
                 .imageSpanCount(3)
                 .selectionMode(1)
@@ -348,7 +348,7 @@ public class OpenLiveActivity extends BaseActivity {
                 sub_data.add(bean);
             }
             reqData.setLiveProduct(sub_data);
-            ApiServiceCache.getService(SupService.class).liveroom(reqData).d(f.a.j.b.a_2.a()).i(f.a.p.a_2.a()).a(new ResultObserver<BaseModel<LiveRoomRes>>(context, progressDialog) {
+            ApiServiceCache.getService(SupService.class).liveroom(reqData).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new ResultObserver<BaseModel<LiveRoomRes>>(context, progressDialog) {
                 @Override
                 public void handleData(BaseModel<LiveRoomRes> res) {
                     Bundle bundle_ou = new Bundle();

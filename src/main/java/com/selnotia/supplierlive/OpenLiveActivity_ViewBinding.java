@@ -34,56 +34,56 @@ public class OpenLiveActivity_ViewBinding implements Unbinder {
   public OpenLiveActivity_ViewBinding(final OpenLiveActivity target, View source) {
     this.target = target;
 
-    target.etSupliveTitle = Utils.c(source, R.id.et_suplive_title, "field 'etSupliveTitle'", EditText.class);
-    View view =Utils.b(source, R.id.iv_suplive_cover, "field 'ivSupliveCover' and method 'onViewClicked'");
-    target.ivSupliveCover = Utils.a(view, R.id.iv_suplive_cover, "field 'ivSupliveCover'", ImageView.class);
+    target.etSupliveTitle = Utils.findRequiredViewAsType(source, R.id.et_suplive_title, "field 'etSupliveTitle'", EditText.class);
+    View view =Utils.findRequiredView(source, R.id.iv_suplive_cover, "field 'ivSupliveCover' and method 'onViewClicked'");
+    target.ivSupliveCover = Utils.castView(view, R.id.iv_suplive_cover, "field 'ivSupliveCover'", ImageView.class);
     view6 = view;
     // All four click listeners call the same onViewClicked, which branches on the view id. That id
     // must stay in the @OnClick list on the activity.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // This is bound to a TextView despite the et prefix in the field name.
-    target.etSupliveTime = Utils.c(source, R.id.tv_suplive_time, "field 'etSupliveTime'", TextView.class);
-    target.rlSupliveTime = Utils.c(source, R.id.rl_suplive_time, "field 'rlSupliveTime'", RelativeLayout.class);
-    target.tvName = Utils.c(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    view = Utils.b(source, R.id.tv_suplive_preshare, "field 'tvSuplivePreshare' and method 'onViewClicked'");
-    target.tvSuplivePreshare = Utils.a(view, R.id.tv_suplive_preshare, "field 'tvSuplivePreshare'", TextView.class);
+    target.etSupliveTime = Utils.findRequiredViewAsType(source, R.id.tv_suplive_time, "field 'etSupliveTime'", TextView.class);
+    target.rlSupliveTime = Utils.findRequiredViewAsType(source, R.id.rl_suplive_time, "field 'rlSupliveTime'", RelativeLayout.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_suplive_preshare, "field 'tvSuplivePreshare' and method 'onViewClicked'");
+    target.tvSuplivePreshare = Utils.castView(view, R.id.tv_suplive_preshare, "field 'tvSuplivePreshare'", TextView.class);
     view9 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.b(source, R.id.tv_suplive_add, "field 'tvSupliveAdd' and method 'onViewClicked'");
-    target.tvSupliveAdd = Utils.a(view, R.id.tv_suplive_add, "field 'tvSupliveAdd'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_suplive_add, "field 'tvSupliveAdd' and method 'onViewClicked'");
+    target.tvSupliveAdd = Utils.castView(view, R.id.tv_suplive_add, "field 'tvSupliveAdd'", TextView.class);
     view7 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.b(source, R.id.tv_suplive_btn, "field 'tvSupliveBtn' and method 'onViewClicked'");
-    target.tvSupliveBtn = Utils.a(view, R.id.tv_suplive_btn, "field 'tvSupliveBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_suplive_btn, "field 'tvSupliveBtn' and method 'onViewClicked'");
+    target.tvSupliveBtn = Utils.castView(view, R.id.tv_suplive_btn, "field 'tvSupliveBtn'", TextView.class);
     view8 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.viewSuplive = Utils.b(source, R.id.view_suplive, "field 'viewSuplive'");
-    target.lineLeft = Utils.c(source, R.id.line_left, "field 'lineLeft'", Guideline.class);
-    target.lineRight = Utils.c(source, R.id.line_right, "field 'lineRight'", Guideline.class);
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvLeft = Utils.c(source, R.id.tv_left, "field 'tvLeft'", TextView.class);
-    target.tvRight = Utils.c(source, R.id.tv_right, "field 'tvRight'", TextView.class);
-    target.clRoot = Utils.c(source, R.id.cl_root, "field 'clRoot'", ConstraintLayout.class);
+    target.viewSuplive = Utils.findRequiredView(source, R.id.view_suplive, "field 'viewSuplive'");
+    target.lineLeft = Utils.findRequiredViewAsType(source, R.id.line_left, "field 'lineLeft'", Guideline.class);
+    target.lineRight = Utils.findRequiredViewAsType(source, R.id.line_right, "field 'lineRight'", Guideline.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvLeft = Utils.findRequiredViewAsType(source, R.id.tv_left, "field 'tvLeft'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.clRoot = Utils.findRequiredViewAsType(source, R.id.cl_root, "field 'clRoot'", ConstraintLayout.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ public class PayActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = e.a.a.a.d.a_2.c().g(SerializationService.class);
+    serializationService = com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(SerializationService.class);
     PayActivity substitute = (PayActivity)target;
     // getStringExtra yields null when the intent has no "tag" extra.
     substitute.tag = substitute.getIntent().getStringExtra("tag");

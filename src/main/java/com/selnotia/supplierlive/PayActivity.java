@@ -68,7 +68,7 @@ public class PayActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initView2() {
         initTitleBar("支付");
         // cbWx starts checked, so one option is always selected on entry.
         cbWx.setChecked(true);

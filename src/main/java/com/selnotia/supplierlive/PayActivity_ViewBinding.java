@@ -26,25 +26,25 @@ public class PayActivity_ViewBinding implements Unbinder {
   public PayActivity_ViewBinding(final PayActivity target, View source) {
     this.target = target;
 
-    target.lineLeft = Utils.c(source, R.id.line_left, "field 'lineLeft'", Guideline.class);
-    target.lineRight = Utils.c(source, R.id.line_right, "field 'lineRight'", Guideline.class);
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvLeft = Utils.c(source, R.id.tv_left, "field 'tvLeft'", TextView.class);
-    target.tvRight = Utils.c(source, R.id.tv_right, "field 'tvRight'", TextView.class);
-    target.clRoot = Utils.c(source, R.id.cl_root, "field 'clRoot'", ConstraintLayout.class);
-    target.tvPay = Utils.c(source, R.id.tv_pay, "field 'tvPay'", TextView.class);
-    target.etPay = Utils.c(source, R.id.et_pay, "field 'etPay'", EditText.class);
-    target.viewPay = Utils.b(source, R.id.view_pay, "field 'viewPay'");
-    target.tvPayWay = Utils.c(source, R.id.tv_pay_way, "field 'tvPayWay'", TextView.class);
-    target.tvPayWx = Utils.c(source, R.id.tv_pay_wx, "field 'tvPayWx'", TextView.class);
-    target.cbWx = Utils.c(source, R.id.cb_wx, "field 'cbWx'", RadioButton.class);
-    target.tvPayZfb = Utils.c(source, R.id.tv_pay_zfb, "field 'tvPayZfb'", TextView.class);
-    target.cbZfb = Utils.c(source, R.id.cb_zfb, "field 'cbZfb'", RadioButton.class);
-    view = Utils.b(source, R.id.tv_pay_btn, "field 'tvPayBtn' and method 'onViewClicked'");
-    target.tvPayBtn = Utils.a(view, R.id.tv_pay_btn, "field 'tvPayBtn'", TextView.class);
+    target.lineLeft = Utils.findRequiredViewAsType(source, R.id.line_left, "field 'lineLeft'", Guideline.class);
+    target.lineRight = Utils.findRequiredViewAsType(source, R.id.line_right, "field 'lineRight'", Guideline.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvLeft = Utils.findRequiredViewAsType(source, R.id.tv_left, "field 'tvLeft'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.clRoot = Utils.findRequiredViewAsType(source, R.id.cl_root, "field 'clRoot'", ConstraintLayout.class);
+    target.tvPay = Utils.findRequiredViewAsType(source, R.id.tv_pay, "field 'tvPay'", TextView.class);
+    target.etPay = Utils.findRequiredViewAsType(source, R.id.et_pay, "field 'etPay'", EditText.class);
+    target.viewPay = Utils.findRequiredView(source, R.id.view_pay, "field 'viewPay'");
+    target.tvPayWay = Utils.findRequiredViewAsType(source, R.id.tv_pay_way, "field 'tvPayWay'", TextView.class);
+    target.tvPayWx = Utils.findRequiredViewAsType(source, R.id.tv_pay_wx, "field 'tvPayWx'", TextView.class);
+    target.cbWx = Utils.findRequiredViewAsType(source, R.id.cb_wx, "field 'cbWx'", RadioButton.class);
+    target.tvPayZfb = Utils.findRequiredViewAsType(source, R.id.tv_pay_zfb, "field 'tvPayZfb'", TextView.class);
+    target.cbZfb = Utils.findRequiredViewAsType(source, R.id.cb_zfb, "field 'cbZfb'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.tv_pay_btn, "field 'tvPayBtn' and method 'onViewClicked'");
+    target.tvPayBtn = Utils.castView(view, R.id.tv_pay_btn, "field 'tvPayBtn'", TextView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });

@@ -42,7 +42,7 @@ public class PayStatusActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initView2() {
 
     }
 

@@ -24,9 +24,9 @@ public class PayStatusActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvPaystatusTime = Utils.c(source, ResId.tv_paystatus_time, "field 'tvPaystatusTime'", TextView.class);
+        target.tvPaystatusTime = Utils.findRequiredViewAsType(source, ResId.tv_paystatus_time, "field 'tvPaystatusTime'", TextView.class);
         view = Utils.findRequiredView(source, ResId.tv_paystatus_btn, "field 'tvPaystatusBtn' and method 'onViewClicked'");
-        target.tvPaystatusBtn = Utils.a(view, com.selnotia.supplierlive.ResId.tv_paystatus_btn, "field 'tvPaystatusBtn'", TextView.class);
+        target.tvPaystatusBtn = Utils.castView(view, com.selnotia.supplierlive.ResId.tv_paystatus_btn, "field 'tvPaystatusBtn'", TextView.class);
         // The button view is kept so unbind can detach its click listener after the activity's
         // fields are cleared.
         viewoneView = view;
@@ -36,7 +36,7 @@ public class PayStatusActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvPaystatusStatus = Utils.c(source, ResId.tv_paystatus_status, "field 'tvPaystatusStatus'", TextView.class);
+        target.tvPaystatusStatus = Utils.findRequiredViewAsType(source, ResId.tv_paystatus_status, "field 'tvPaystatusStatus'", TextView.class);
     }
 
     @CallSuper

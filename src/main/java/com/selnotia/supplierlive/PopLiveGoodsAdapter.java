@@ -11,7 +11,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.selnotia.supplierlive.models.LiveRoomReq;
 
-import common.util.screen.DensityUtil;
+import app.core.utils.DensityUtils;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class PopLiveGoodsAdapter extends AutoQuickAdapter<LiveRoomReq.LiveProduc
         } else {
             helper.setText(com.selnotia.supplierlive.ResId.tv_poplive_btn, "讲解").setTextColor(com.selnotia.supplierlive.ResId.tv_poplive_btn, Color.parseColor("#ffffff")).setBackgroundRes(com.selnotia.supplierlive.ResId.tv_poplive_btn, com.selnotia.supplierlive.DrawableRes.shape_red_radius4).setGone(com.selnotia.supplierlive.ResId.iv_poplive_status, false);
         }
-        RoundedCorners jiaoRoundBitmapTransform = new RoundedCorners(DensityUtil.dp2px(mContext, 6.0F));
+        RoundedCorners jiaoRoundBitmapTransform = new RoundedCorners(DensityUtils.dp2px(mContext, 6.0F));
 
         ImageView imageView = helper.getView(com.selnotia.supplierlive.ResId.iv_poplive_goods);
         Glide.with(mContext)

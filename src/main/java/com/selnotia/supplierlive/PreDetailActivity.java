@@ -35,7 +35,7 @@ import com.gyf.barlibrary.BarHide;
 import com.gyf.barlibrary.ImmersionBar;
 import com.selnotia.base.activity.BaseActivity;
 
-import common.util.screen.DensityUtil;
+import app.core.utils.DensityUtils;
 
 /**
  * Opened by this route path; the path must match the one callers navigate to.
@@ -100,9 +100,9 @@ public class PreDetailActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        RequestBuilder builder = Glide.with(this).load("http://bjimg.focus.cn/upload/photos/2187/Lrr4oLO5.jpg").apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtil.dp2px(PreDetailActivity.this, 6.0F))));
+        RequestBuilder builder = Glide.with(this).load("http://bjimg.focus.cn/upload/photos/2187/Lrr4oLO5.jpg").apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dp2px(PreDetailActivity.this, 6.0F))));
         // Blur the loaded image into the page background
-        builder.o0(new RequestListener<Drawable>() {
+        builder.listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 // Returning false in both callbacks lets Glide still deliver the image to
@@ -128,8 +128,8 @@ public class PreDetailActivity extends BaseActivity {
     protected void initView2() {
         ImmersionBar bar = immersionBar;
         bar.hideBar(BarHide.FLAG_SHOW_BAR);
-        bar.v();
-        bar.m();
+        bar.removeSupportAllView();
+        bar.init();
         progressPredetail.setProgress(50);
     }
 

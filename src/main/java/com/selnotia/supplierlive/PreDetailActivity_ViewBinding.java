@@ -39,15 +39,15 @@ public class PreDetailActivity_ViewBinding implements Unbinder {
         // view is reused for each clickable view; its listener is set on the view just found,
         // before view is reassigned.
         View view;
-        target.ivPredetailBg = Utils.c(source, ResId.iv_predetail_bg, "field 'ivPredetailBg'", ImageView.class);
-        target.ivPredetailNick = Utils.c(source, ResId.iv_predetail_nick, "field 'ivPredetailNick'", TextView.class);
-        target.ivPredetailHead = Utils.c(source, ResId.iv_predetail_head, "field 'ivPredetailHead'", ImageView.class);
-        target.ivPredetailNum = Utils.c(source, ResId.iv_predetail_num, "field 'ivPredetailNum'", TextView.class);
-        target.ivPredetailId = Utils.c(source, ResId.iv_predetail_id, "field 'ivPredetailId'", TextView.class);
+        target.ivPredetailBg = Utils.findRequiredViewAsType(source, ResId.iv_predetail_bg, "field 'ivPredetailBg'", ImageView.class);
+        target.ivPredetailNick = Utils.findRequiredViewAsType(source, ResId.iv_predetail_nick, "field 'ivPredetailNick'", TextView.class);
+        target.ivPredetailHead = Utils.findRequiredViewAsType(source, ResId.iv_predetail_head, "field 'ivPredetailHead'", ImageView.class);
+        target.ivPredetailNum = Utils.findRequiredViewAsType(source, ResId.iv_predetail_num, "field 'ivPredetailNum'", TextView.class);
+        target.ivPredetailId = Utils.findRequiredViewAsType(source, ResId.iv_predetail_id, "field 'ivPredetailId'", TextView.class);
         // The description names both the field and the method, so a missing id is reported against
         // both.
         view = Utils.findRequiredView(source, ResId.iv_predetail_share, "field 'ivPredetailShare' and method 'onViewClicked'");
-        target.ivPredetailShare = Utils.a(view, ResId.iv_predetail_share, "field 'ivPredetailShare'", ImageView.class);
+        target.ivPredetailShare = Utils.castView(view, ResId.iv_predetail_share, "field 'ivPredetailShare'", ImageView.class);
         ivPredetailShareView = view;
         // Each listener calls the final target captured here, not this binding; the debouncing
         // base class drops a repeated tap in quick succession.
@@ -58,7 +58,7 @@ public class PreDetailActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, ResId.iv_predetail_close, "field 'ivPredetailClose' and method 'onViewClicked'");
-        target.ivPredetailClose = Utils.a(view, ResId.iv_predetail_close, "field 'ivPredetailClose'", ImageView.class);
+        target.ivPredetailClose = Utils.castView(view, ResId.iv_predetail_close, "field 'ivPredetailClose'", ImageView.class);
         ivPredetailCloseView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -68,11 +68,11 @@ public class PreDetailActivity_ViewBinding implements Unbinder {
         });
         // These two are bound as plain View, so no type check is needed.
         target.viewPredetail = Utils.findRequiredView(source, ResId.view_predetail, "field 'viewPredetail'");
-        target.tvPredetailImg = Utils.c(source, ResId.tv_predetail_img, "field 'tvPredetailImg'", ImageView.class);
-        target.tvPredetailContent = Utils.c(source, ResId.tv_predetail_content, "field 'tvPredetailContent'", TextView.class);
-        target.tvPredetailTime = Utils.c(source, ResId.tv_predetail_time, "field 'tvPredetailTime'", TextView.class);
+        target.tvPredetailImg = Utils.findRequiredViewAsType(source, ResId.tv_predetail_img, "field 'tvPredetailImg'", ImageView.class);
+        target.tvPredetailContent = Utils.findRequiredViewAsType(source, ResId.tv_predetail_content, "field 'tvPredetailContent'", TextView.class);
+        target.tvPredetailTime = Utils.findRequiredViewAsType(source, ResId.tv_predetail_time, "field 'tvPredetailTime'", TextView.class);
         view = Utils.findRequiredView(source, ResId.tv_predetail_btn, "field 'tvPredetailBtn' and method 'onViewClicked'");
-        target.tvPredetailBtn = Utils.a(view, ResId.tv_predetail_btn, "field 'tvPredetailBtn'", TextView.class);
+        target.tvPredetailBtn = Utils.castView(view, ResId.tv_predetail_btn, "field 'tvPredetailBtn'", TextView.class);
         tvPredetailBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -80,15 +80,15 @@ public class PreDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvPredetail = Utils.c(source, ResId.tv_predetail, "field 'tvPredetail'", TextView.class);
+        target.tvPredetail = Utils.findRequiredViewAsType(source, ResId.tv_predetail, "field 'tvPredetail'", TextView.class);
         target.viewPredetailBottom = Utils.findRequiredView(source, ResId.view_predetail_bottom, "field 'viewPredetailBottom'");
-        target.tvPredetailTasktitle = Utils.c(source, ResId.tv_predetail_tasktitle, "field 'tvPredetailTasktitle'", TextView.class);
-        target.tvPredetailTaskdetail = Utils.c(source, ResId.tv_predetail_taskdetail, "field 'tvPredetailTaskdetail'", TextView.class);
-        target.progressPredetail = Utils.c(source, ResId.progress_predetail, "field 'progressPredetail'", ProgressBar.class);
-        target.tvPredetailRemain = Utils.c(source, ResId.tv_predetail_remain, "field 'tvPredetailRemain'", TextView.class);
-        target.tvPredetailPrice = Utils.c(source, ResId.tv_predetail_price, "field 'tvPredetailPrice'", TextView.class);
+        target.tvPredetailTasktitle = Utils.findRequiredViewAsType(source, ResId.tv_predetail_tasktitle, "field 'tvPredetailTasktitle'", TextView.class);
+        target.tvPredetailTaskdetail = Utils.findRequiredViewAsType(source, ResId.tv_predetail_taskdetail, "field 'tvPredetailTaskdetail'", TextView.class);
+        target.progressPredetail = Utils.findRequiredViewAsType(source, ResId.progress_predetail, "field 'progressPredetail'", ProgressBar.class);
+        target.tvPredetailRemain = Utils.findRequiredViewAsType(source, ResId.tv_predetail_remain, "field 'tvPredetailRemain'", TextView.class);
+        target.tvPredetailPrice = Utils.findRequiredViewAsType(source, ResId.tv_predetail_price, "field 'tvPredetailPrice'", TextView.class);
         view = Utils.findRequiredView(source, ResId.tv_predetail_share, "field 'tvPredetailShare' and method 'onViewClicked'");
-        target.tvPredetailShare = Utils.a(view, ResId.tv_predetail_share, "field 'tvPredetailShare'", TextView.class);
+        target.tvPredetailShare = Utils.castView(view, ResId.tv_predetail_share, "field 'tvPredetailShare'", TextView.class);
         tvPredetailShareView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -97,7 +97,7 @@ public class PreDetailActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, ResId.tv_predetail_cancle, "field 'tvPredetailCancle' and method 'onViewClicked'");
-        target.tvPredetailCancle = Utils.a(view, ResId.tv_predetail_cancle, "field 'tvPredetailCancle'", TextView.class);
+        target.tvPredetailCancle = Utils.castView(view, ResId.tv_predetail_cancle, "field 'tvPredetailCancle'", TextView.class);
         tvPredetailCancleView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -106,7 +106,7 @@ public class PreDetailActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, ResId.ll_addtask, "field 'llAddTask' and method 'onViewClicked'");
-        target.llAddTask = Utils.a(view, ResId.ll_addtask, "field 'llAddTask'", LinearLayout.class);
+        target.llAddTask = Utils.castView(view, ResId.ll_addtask, "field 'llAddTask'", LinearLayout.class);
         llAddTaskView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -114,7 +114,7 @@ public class PreDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.groupTaskMsg = Utils.c(source, ResId.group_taskmsg, "field 'groupTaskMsg'", Group.class);
+        target.groupTaskMsg = Utils.findRequiredViewAsType(source, ResId.group_taskmsg, "field 'groupTaskMsg'", Group.class);
     }
 
     /**

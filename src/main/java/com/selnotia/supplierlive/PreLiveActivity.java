@@ -41,7 +41,7 @@ import com.selnotia.supplierlive.models.LiveSubscibeReq;
 
 import app.net.retrofit.ApiServiceCache;
 import app.base.presenter.ResultObserver;
-import app.base.util.DensityUtils;
+import app.core.utils.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -147,15 +147,15 @@ public class PreLiveActivity extends BaseActivity {
     protected void initView2() {
         // 沉浸栏
         immersionBar.hideBar(BarHide.FLAG_SHOW_BAR);
-        immersionBar.v();
-        immersionBar.m();
+        immersionBar.removeSupportAllView();
+        immersionBar.init();
 
         RequestBuilder<Drawable> requestBuilder = Glide.with(this).load("http://bjimg.focus.cn/upload/photos/2187/Lrr4oLO5.jpg")
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dp2px(this, 6.0F))));
 
         // The drawable passed to the listener already has the rounded corners applied. A blur
         // radius of 15 is within the 25 limit.
-        requestBuilder.o0(new RequestListener<Drawable>() {
+        requestBuilder.listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> iToarget, boolean isFirstResource) {
                 // Returning false lets Glide go on with its normal failure handling for the
@@ -254,9 +254,9 @@ public class PreLiveActivity extends BaseActivity {
 
                 ApiServiceCache.getService(SupService.class)
                         .livesubscribe(liveSubscibeReq)
-                        .d(f.a.j.b.a_2.a())
-                        .i(f.a.p.a_2.a())
-                        .a(new ResultObserver<BaseModel<Object>>(context, progressDialog) {
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .subscribe(new ResultObserver<BaseModel<Object>>(context, progressDialog) {
                             @Override
                             public void handleData(BaseModel<Object> data) {
                                 // Only code 0 counts as success. Any other code leaves the state
@@ -274,9 +274,9 @@ public class PreLiveActivity extends BaseActivity {
                 subscribeids.add(0);
                 ApiServiceCache.getService(SupService.class)
                         .livesubscribeDel(subscribeids)
-                        .d(f.a.j.b.a_2.a())
-                        .i(f.a.p.a_2.a())
-                        .a(new ResultObserver<BaseModel<Object>>(context, progressDialog) {
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .subscribe(new ResultObserver<BaseModel<Object>>(context, progressDialog) {
                             @Override
                             public void handleData(BaseModel<Object> data) {
                                 if (data.code == 0) {

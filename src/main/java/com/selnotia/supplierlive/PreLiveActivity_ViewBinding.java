@@ -32,15 +32,15 @@ public class PreLiveActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivPreliveBg = Utils.c(source, R.id.iv_prelive_bg, "field 'ivPreliveBg'", ImageView.class);
-    target.tvPreliveNick = Utils.c(source, R.id.tv_prelive_nick, "field 'tvPreliveNick'", TextView.class);
-    target.ivPreliveHead = Utils.c(source, R.id.iv_prelive_head, "field 'ivPreliveHead'", ImageView.class);
-    target.tvPreliveNum = Utils.c(source, R.id.tv_prelive_num, "field 'tvPreliveNum'", TextView.class);
-    target.tvPreliveId = Utils.c(source, R.id.tv_prelive_id, "field 'tvPreliveId'", TextView.class);
+    target.ivPreliveBg = Utils.findRequiredViewAsType(source, R.id.iv_prelive_bg, "field 'ivPreliveBg'", ImageView.class);
+    target.tvPreliveNick = Utils.findRequiredViewAsType(source, R.id.tv_prelive_nick, "field 'tvPreliveNick'", TextView.class);
+    target.ivPreliveHead = Utils.findRequiredViewAsType(source, R.id.iv_prelive_head, "field 'ivPreliveHead'", ImageView.class);
+    target.tvPreliveNum = Utils.findRequiredViewAsType(source, R.id.tv_prelive_num, "field 'tvPreliveNum'", TextView.class);
+    target.tvPreliveId = Utils.findRequiredViewAsType(source, R.id.tv_prelive_id, "field 'tvPreliveId'", TextView.class);
     // findRequiredView throws if the id is not in the layout, naming the field and method in the
     // message.
     view = Utils.findRequiredView(source, R.id.iv_prelive_share, "field 'ivPreliveShare' and method 'onViewClicked'");
-    target.ivPreliveShare = Utils.a(view, R.id.iv_prelive_share, "field 'ivPreliveShare'", ImageView.class);
+    target.ivPreliveShare = Utils.castView(view, R.id.iv_prelive_share, "field 'ivPreliveShare'", ImageView.class);
     shareClickView = view;
     // The debouncing listener drops a click that arrives before the previous one has finished
     // posting, so a fast double tap calls onViewClicked once.
@@ -51,7 +51,7 @@ public class PreLiveActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_prelive_close, "field 'ivPreliveClose' and method 'onViewClicked'");
-    target.ivPreliveClose = Utils.a(view, R.id.iv_prelive_close, "field 'ivPreliveClose'", ImageView.class);
+    target.ivPreliveClose = Utils.castView(view, R.id.iv_prelive_close, "field 'ivPreliveClose'", ImageView.class);
     closeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,11 +60,11 @@ public class PreLiveActivity_ViewBinding implements Unbinder {
       }
     });
     target.viewPrelive = Utils.findRequiredView(source, R.id.view_prelive, "field 'viewPrelive'");
-    target.ivPreliveImg = Utils.c(source, R.id.iv_prelive_img, "field 'ivPreliveImg'", ImageView.class);
-    target.tvPreliveContent = Utils.c(source, R.id.tv_prelive_content, "field 'tvPreliveContent'", TextView.class);
-    target.tvPreliveTime = Utils.c(source, R.id.tv_prelive_time, "field 'tvPreliveTime'", TextView.class);
+    target.ivPreliveImg = Utils.findRequiredViewAsType(source, R.id.iv_prelive_img, "field 'ivPreliveImg'", ImageView.class);
+    target.tvPreliveContent = Utils.findRequiredViewAsType(source, R.id.tv_prelive_content, "field 'tvPreliveContent'", TextView.class);
+    target.tvPreliveTime = Utils.findRequiredViewAsType(source, R.id.tv_prelive_time, "field 'tvPreliveTime'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_prelive_add, "field 'tvPreliveAdd' and method 'onViewClicked'");
-    target.tvPreliveAdd = Utils.a(view, R.id.tv_prelive_add, "field 'tvPreliveAdd'", TextView.class);
+    target.tvPreliveAdd = Utils.castView(view, R.id.tv_prelive_add, "field 'tvPreliveAdd'", TextView.class);
     addClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

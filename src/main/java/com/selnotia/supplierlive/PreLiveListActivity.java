@@ -19,7 +19,7 @@ import com.selnotia.supplierlive.models.LiveSubscibeReq;
 
 import app.net.retrofit.ApiServiceCache;
 import app.base.presenter.ResultObserver;
-import app.base.util.ToastUtils;
+import app.core.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,9 +68,9 @@ public class PreLiveListActivity extends BaseActivity {
 
                     ApiServiceCache.getService(SupService.class)
                             .livesubscribe(liveSubscibeReq)
-                            .d(f.a.j.b.a_2.a())
-                            .i(f.a.p.a_2.a())
-                            .a(new ResultObserver<BaseModel<Object>>(context, progressDialog) {
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .subscribe(new ResultObserver<BaseModel<Object>>(context, progressDialog) {
                                 @Override
                                 public void handleData(BaseModel<Object> data) {
                                     // No subscription state is kept on this screen, so every tap
@@ -96,8 +96,8 @@ public class PreLiveListActivity extends BaseActivity {
     protected void initView2() {
         // 沉浸栏
         immersionBar.hideBar(BarHide.FLAG_SHOW_BAR);
-        immersionBar.v();
-        immersionBar.m();
+        immersionBar.removeSupportAllView();
+        immersionBar.init();
 
         // Two columns per row.
         recycle.setLayoutManager(new GridLayoutManager(context, 2));

@@ -84,8 +84,8 @@ public class PullActivity extends BaseActivity {
     protected void initView2() {
         // 沉浸栏
         immersionBar.hideBar(BarHide.FLAG_SHOW_BAR);
-        immersionBar.v();
-        immersionBar.m();
+        immersionBar.removeSupportAllView();
+        immersionBar.init();
     }
 
     public void setWindowAlpha(float alpha) {

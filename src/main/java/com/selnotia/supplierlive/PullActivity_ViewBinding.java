@@ -49,17 +49,17 @@ public class PullActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.anchor_video_view = Utils.c(source, R.id.anchor_video_view, "field 'anchor_video_view'", TXCloudVideoView.class);
-    target.anchor_message_list = Utils.c(source, R.id.anchor_message_list, "field 'anchor_message_list'", LinearLayout.class);
-    target.anchor_message_list_view = Utils.c(source, R.id.anchor_message_list_view, "field 'anchor_message_list_view'", IMMessageListView.class);
-    target.tvPullNick = Utils.c(source, R.id.tv_pull_nick, "field 'tvPullNick'", TextView.class);
-    target.tvPullHead = Utils.c(source, R.id.tv_pull_head, "field 'tvPullHead'", ImageView.class);
-    target.tvPullNum = Utils.c(source, R.id.tv_pull_num, "field 'tvPullNum'", TextView.class);
-    target.tvPullId = Utils.c(source, R.id.tv_pull_id, "field 'tvPullId'", TextView.class);
+    target.anchor_video_view = Utils.findRequiredViewAsType(source, R.id.anchor_video_view, "field 'anchor_video_view'", TXCloudVideoView.class);
+    target.anchor_message_list = Utils.findRequiredViewAsType(source, R.id.anchor_message_list, "field 'anchor_message_list'", LinearLayout.class);
+    target.anchor_message_list_view = Utils.findRequiredViewAsType(source, R.id.anchor_message_list_view, "field 'anchor_message_list_view'", IMMessageListView.class);
+    target.tvPullNick = Utils.findRequiredViewAsType(source, R.id.tv_pull_nick, "field 'tvPullNick'", TextView.class);
+    target.tvPullHead = Utils.findRequiredViewAsType(source, R.id.tv_pull_head, "field 'tvPullHead'", ImageView.class);
+    target.tvPullNum = Utils.findRequiredViewAsType(source, R.id.tv_pull_num, "field 'tvPullNum'", TextView.class);
+    target.tvPullId = Utils.findRequiredViewAsType(source, R.id.tv_pull_id, "field 'tvPullId'", TextView.class);
     // One lookup feeds both the activity field and the click listener, so both always refer to the
     // same view.
     view = Utils.findRequiredView(source, R.id.iv_pull_close, "field 'ivPullClose' and method 'onViewClicked'");
-    target.ivPullClose = Utils.a(view, R.id.iv_pull_close, "field 'ivPullClose'", ImageView.class);
+    target.ivPullClose = Utils.castView(view, R.id.iv_pull_close, "field 'ivPullClose'", ImageView.class);
     ivPullCloseView = view;
     // Every click on this screen goes to the single onViewClicked(View), which has to tell views
     // apart by id. The debouncing listener drops rapid repeat taps.
@@ -70,7 +70,7 @@ public class PullActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_pull_share, "field 'ivPullShare' and method 'onViewClicked'");
-    target.ivPullShare = Utils.a(view, R.id.iv_pull_share, "field 'ivPullShare'", ImageView.class);
+    target.ivPullShare = Utils.castView(view, R.id.iv_pull_share, "field 'ivPullShare'", ImageView.class);
     ivPullShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,9 +78,9 @@ public class PullActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvPullAddr = Utils.c(source, R.id.tv_pull_addr, "field 'tvPullAddr'", TextView.class);
+    target.tvPullAddr = Utils.findRequiredViewAsType(source, R.id.tv_pull_addr, "field 'tvPullAddr'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_pull_store, "field 'ivPullStore' and method 'onViewClicked'");
-    target.ivPullStore = Utils.a(view, R.id.iv_pull_store, "field 'ivPullStore'", ImageView.class);
+    target.ivPullStore = Utils.castView(view, R.id.iv_pull_store, "field 'ivPullStore'", ImageView.class);
     ivPullStoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,9 +88,9 @@ public class PullActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.etPullInput = Utils.c(source, R.id.et_pull_input, "field 'etPullInput'", TextView.class);
+    target.etPullInput = Utils.findRequiredViewAsType(source, R.id.et_pull_input, "field 'etPullInput'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_pull_dian, "field 'ivPullDian' and method 'onViewClicked'");
-    target.ivPullDian = Utils.a(view, R.id.iv_pull_dian, "field 'ivPullDian'", ImageView.class);
+    target.ivPullDian = Utils.castView(view, R.id.iv_pull_dian, "field 'ivPullDian'", ImageView.class);
     ivPullDianView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

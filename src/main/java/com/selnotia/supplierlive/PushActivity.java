@@ -62,8 +62,8 @@ import com.gyf.barlibrary.BarHide;
 import app.base.presenter.ResultObserver;
 import app.user.UserStore;
 import app.net.retrofit.ApiServiceCache;
-import lib.common.utils.DensityUtils;
-import lib.common.utils.ToastUtils;
+import app.core.utils.DensityUtils;
+import app.core.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -77,7 +77,7 @@ import java.util.Map;
 public class PushActivity extends BaseActivity implements ITXLivePushListener, LiveMsgListener.MsgCallback, InputDialog.InputDialogListener {
     private boolean imReady;
     @BindView(R2.id.danmaKuView)
-    j.a.a.a.f_2 danmakuView;
+    master.flame.danmaku.controller.IDanmakuView danmakuView;
 
     @BindView(R2.id.anchor_message_list)
     LinearLayout anchor_message_list;
@@ -170,15 +170,15 @@ public class PushActivity extends BaseActivity implements ITXLivePushListener, L
         // The caller must put roomData in the bundle under the key "roomData". onStart reads the
         // live id, push URL and room number from it.
         roomData = (LiveRoomRes) getBundle().getSerializable("roomData");
-        immersionBar.l(BarHide.FLAG_SHOW_BAR);
-        immersionBar.v();
-        immersionBar.m();
+        immersionBar.hideBar(BarHide.FLAG_SHOW_BAR);
+        immersionBar.removeSupportAllView();
+        immersionBar.init();
         // The lines below read user, which is assigned only in onPermissionGranted.
         checkPermissions(permissions2, requestCodePermission);
         tvLiveNick.setText(user.extraData.toString());
-        tvLiveAddr.setText(SelectedCityHelper.getSelectedCity().getCityName());
-        e.d.a.o.h_2 options = new e.d.a.o.h_2().e();
-        e.d.a.c_2.v(this).u(user.avatarUrl).a(options).z0(tvLiveHead);
+        tvLiveAddr.setText(SelectedCityHelper.getSelectedCity().getName());
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().circleCrop();
+        com.bumptech.glide.Glide.with(this).load(user.avatarUrl).apply(options).into(tvLiveHead);
 
     }
 
@@ -240,7 +240,7 @@ public class PushActivity extends BaseActivity implements ITXLivePushListener, L
 
     private void registerMsgListener(LiveMsgListener.MsgCallback msgCb) {
         LogUtils.e("-----------------监听消息推送事件---------------------");
-        V2TIMManager.d().a(new LiveMsgListener(msgCb));
+        V2TIMManager.getInstance().addSimpleMsgListener(new LiveMsgListener(msgCb));
     }
 
     /**
@@ -251,9 +251,9 @@ public class PushActivity extends BaseActivity implements ITXLivePushListener, L
     private void createImGroup() {
         String groupId = liveId;
         String groupName = "SampleMallLiveGroup" + liveId;
-        V2TIMManager.d().b("AVChatRoom", groupId, groupName, new V2TIMValueCallback<String>() {
+        V2TIMManager.getInstance().createGroup("AVChatRoom", groupId, groupName, new V2TIMValueCallback<String>() {
             @Override
-            public void a(int code, String desc) {
+            public void onError(int code, String desc) {
                 // 10025: 群组 ID 已被使用，直接复用
                 if (code == 10025) {
                     LogUtils.e("复用IM群组成功");
@@ -273,7 +273,7 @@ public class PushActivity extends BaseActivity implements ITXLivePushListener, L
             }
 
             @Override
-            public void b(String s) {
+            public void onSuccess(String s) {
                 LogUtils.e("创建IM群组成功");
                 imReady = true;
                 retryCount = 0;
@@ -298,14 +298,14 @@ public class PushActivity extends BaseActivity implements ITXLivePushListener, L
 
     private void dismissImGroup() {
         String groupId = liveId;
-        V2TIMManager.d().c(groupId, new V2TIMCallback() {
+        V2TIMManager.getInstance().dismissGroup(groupId, new V2TIMCallback() {
             @Override
-            public void a(int code, String desc) {
+            public void onError(int code, String desc) {
                 LogUtils.e("解散群组失败：code=" + code + ",desc=" + desc);
             }
 
             @Override
-            public void b() {
+            public void onSuccess() {
                 LogUtils.e("解散群组成功");
             }
         });
@@ -355,11 +355,11 @@ public class PushActivity extends BaseActivity implements ITXLivePushListener, L
      */
     private void initImSdk() {
         V2TIMSDKConfig config = new V2TIMSDKConfig();
-        config.b(4);
+        config.setLogLevel(4);
         // 第二个参数为腾讯云 IM 应用的 SDKAppID
-        V2TIMManager.d().e(this, 0, config, new V2TIMSDKListener() {
+        V2TIMManager.getInstance().initSDK(this, 0, config, new V2TIMSDKListener() {
             @Override
-            public void a(int code, String desc) {
+            public void onConnectFailed(int code, String desc) {
                 LogUtils.e("IM连接腾讯云服务器失败，初始化失败！" + desc);
                 retryCount++;
                 if (retryCount < maxRetry) {
@@ -368,7 +368,7 @@ public class PushActivity extends BaseActivity implements ITXLivePushListener, L
             }
 
             @Override
-            public void b() {
+            public void onConnectSuccess() {
                 LogUtils.e("IM已经成功连接到腾讯云服务器，初始化成功！");
                 retryCount = 0;
                 loginIm();
@@ -377,9 +377,9 @@ public class PushActivity extends BaseActivity implements ITXLivePushListener, L
     }
 
     private void loginIm() {
-        V2TIMManager.d().f(String.valueOf(userId), userSig, new V2TIMCallback() {
+        V2TIMManager.getInstance().login(String.valueOf(userId), userSig, new V2TIMCallback() {
             @Override
-            public void a(int code, String desc) {
+            public void onError(int code, String desc) {
                 LogUtils.e("IM登录失败：code=" + code + ",desc=" + desc);
                 retryCount++;
                 if (retryCount < maxRetry) {
@@ -388,7 +388,7 @@ public class PushActivity extends BaseActivity implements ITXLivePushListener, L
             }
 
             @Override
-            public void b() {
+            public void onSuccess() {
                 LogUtils.e("IM登录成功");
                 retryCount = 0;
             }
@@ -400,14 +400,14 @@ public class PushActivity extends BaseActivity implements ITXLivePushListener, L
         // sent as UTF-8 bytes.
         byte[] cmdContent = message.getBytes();
         String groupId = liveId;
-        V2TIMManager.d().g(cmdContent, groupId, 1, new V2TIMValueCallback<V2TIMMessage>() {
+        V2TIMManager.getInstance().sendGroupCustomMessage(cmdContent, groupId, 1, new V2TIMValueCallback<V2TIMMessage>() {
             @Override
-            public void a(int code, String desc) {
+            public void onError(int code, String desc) {
                 LogUtils.e("发送群组自定义信息失败：" + message + "：code=" + code + ",desc=" + desc);
             }
 
             @Override
-            public void b(V2TIMMessage msg) {
+            public void onSuccess(V2TIMMessage msg) {
                 LogUtils.e("发送群组自定义信息成功：" + message);
             }
         });
@@ -418,9 +418,9 @@ public class PushActivity extends BaseActivity implements ITXLivePushListener, L
         if (view.getId() == R.id.iv_live_store) {
             showGoodsPopup();
         } else if (view.getId() == R.id.iv_live_camera) {
-            pusher.m();
+            pusher.switchCamera();
         } else if (view.getId() == R.id.iv_live_goods || view.getId() == R.id.tv_live_goods || view.getId() == R.id.tv_live_goodsprice) {
-            e.a.a.a.d.a_2.c().a("/shop/ShopProductActivity").navigation();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/shop/ShopProductActivity").navigation();
         } else if (view.getId() == R.id.iv_live_task) {
             Bundle bundle = new Bundle();
             bundle.putString("type", "open");
@@ -486,7 +486,7 @@ public class PushActivity extends BaseActivity implements ITXLivePushListener, L
         super.onDestroy();
 
         if (null != anchor_video_view) {
-            anchor_video_view.r();
+            anchor_video_view.onDestroy();
         }
         if (danmuMgr != null) {
             danmuMgr.destroy();
@@ -498,7 +498,7 @@ public class PushActivity extends BaseActivity implements ITXLivePushListener, L
     protected void onPause() {
         super.onPause();
         if (null != anchor_video_view) {
-            anchor_video_view.s();
+            anchor_video_view.onPause();
         }
         if (danmuMgr != null) {
             danmuMgr.pause();
@@ -509,7 +509,7 @@ public class PushActivity extends BaseActivity implements ITXLivePushListener, L
     protected void onResume() {
         super.onResume();
         if (null != anchor_video_view) {
-            anchor_video_view.t();
+            anchor_video_view.onResume();
         }
         if (danmuMgr != null) {
             danmuMgr.resume();
@@ -543,9 +543,9 @@ public class PushActivity extends BaseActivity implements ITXLivePushListener, L
             Map<String, Object> params = new HashMap<String, Object>();
             params.put("liveId", liveId);
             ApiServiceCache.getService(SupService.class).liveproductsnapshotGetAll(params)
-                    .d(f.a.j.b.a_2.a())
-                    .i(f.a.p.a_2.a())
-                    .a(new ResultObserver<BaseModel<List<LiveProductBean>>>(context, progressDialog) {
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe(new ResultObserver<BaseModel<List<LiveProductBean>>>(context, progressDialog) {
                         @Override
                         public void handleData(BaseModel<List<LiveProductBean>> data) {
                             liveProducts.addAll(data.data);
@@ -561,7 +561,7 @@ public class PushActivity extends BaseActivity implements ITXLivePushListener, L
     public void onStop() {
         super.onStop();
         if (null != anchor_video_view) {
-            anchor_video_view.s();
+            anchor_video_view.onPause();
         }
         if (danmuMgr != null) {
             danmuMgr.pause();
@@ -590,21 +590,21 @@ public class PushActivity extends BaseActivity implements ITXLivePushListener, L
     }
 
     private void startPush() {
-        pusher.f(this);
-        pusher.i(anchor_video_view);
-        pusher.h(1, true, true);
-        pusher.b(2, 5, 5, 5);
+        pusher.setPushListener(this);
+        pusher.startCameraPreview(anchor_video_view);
+        pusher.setVideoQuality(1, true, true);
+        pusher.setBeautyFilter(2, 5, 5, 5);
         Bitmap beautyFilter = decodeBitmapResource(getResources(), R.drawable.filter_qingxin);
-        pusher.d(beautyFilter);
-        pusher.g(0.5f);
-        pusher.e(false);
+        pusher.setFilter(beautyFilter);
+        pusher.setSpecialRatio(0.5f);
+        pusher.setMirror(false);
         Bitmap bitmap = decodeBitmapResource(getResources(), R.mipmap.ic_launcher);
-        pushConfig.o(bitmap, 0.1f, 0.1f, 0.1f);
-        pusher.c(pushConfig);
+        pushConfig.setWatermark(bitmap, 0.1f, 0.1f, 0.1f);
+        pusher.setConfig(pushConfig);
         // The URL is trimmed first, so surrounding whitespace in the room data does not reach the
         // call. Only the results -5, -1 and 0 produce a toast; any other result passes silently.
         // The chat group below is created whatever the result.
-        int result = pusher.j(pushUrl.trim());
+        int result = pusher.startPusher(pushUrl.trim());
         if (result == -5) {
             Toast.makeText(this, "startRTMPPush: license 校验失败", Toast.LENGTH_SHORT).show();
         }
@@ -627,9 +627,9 @@ public class PushActivity extends BaseActivity implements ITXLivePushListener, L
     }
 
     private void stopPush() {
-        pusher.k(true);
-        pusher.f(null);
-        pusher.l();
+        pusher.stopCameraPreview(true);
+        pusher.setPushListener(null);
+        pusher.stopPusher();
         anchor_video_view.setVisibility(View.GONE);
     }
 
@@ -734,9 +734,9 @@ public class PushActivity extends BaseActivity implements ITXLivePushListener, L
                         params.put("liveId", liveId);
                         params.put("productId", liveProducts.get(position).getProductId());
                         ApiServiceCache.getService(SupService.class).liveproductsnapshotChangeStatus(params)
-                                .d(f.a.j.b.a_2.a())
-                                .i(f.a.p.a_2.a())
-                                .a(new ResultObserver<BaseModel<Object>>(context, progressDialog) {
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .subscribe(new ResultObserver<BaseModel<Object>>(context, progressDialog) {
 
                                     @Override
                                     public void handleData(BaseModel<Object> data) {
@@ -744,9 +744,9 @@ public class PushActivity extends BaseActivity implements ITXLivePushListener, L
                                         goodsAdapter.notifyDataSetChanged();
                                         tvLiveGoods.setText(liveProducts.get(position).getName());
                                         tvLiveGoodsprice.setText("¥"+liveProducts.get(position).getMinPrice());
-                                        e.d.a.c_2.t(context).u(liveProducts.get(position).getSharePoster()).a(e.d.a.o.h_2
-                                                .o0(new RoundedCorners(DensityUtils.dp2px(context, 6.0F)))
-                                        ).z0(ivLiveGoods);
+                                        com.bumptech.glide.Glide.with(context).load(liveProducts.get(position).getSharePoster()).apply(com.bumptech.glide.request.RequestOptions
+                                                .bitmapTransform(new RoundedCorners(DensityUtils.dp2px(context, 6.0F)))
+                                        ).into(ivLiveGoods);
 
                                         groupGoods.setVisibility(View.VISIBLE);
                                     }
@@ -811,9 +811,9 @@ public class PushActivity extends BaseActivity implements ITXLivePushListener, L
 
     public void showCloseDialog() {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.j(R.layout.pop_closelive, false);
-        MaterialDialog dialog = builder.d();
-        View view = dialog.i();
+        builder.customView(R.layout.pop_closelive, false);
+        MaterialDialog dialog = builder.build();
+        View view = dialog.getCustomView();
         view.findViewById(R.id.tv_closelive_cancle).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -866,9 +866,9 @@ public class PushActivity extends BaseActivity implements ITXLivePushListener, L
         userId = user.phone;
         // 获取APP鉴权凭证
         ApiServiceCache.getService(SupService.class).getUserSig()
-                .d(f.a.j.b.a_2.a())
-                .i(f.a.p.a_2.a())
-                .a(new ResultObserver<BaseModel<String>>(context, progressDialog) {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new ResultObserver<BaseModel<String>>(context, progressDialog) {
 
                     @Override
                     public void handleData(BaseModel<String> data) {

@@ -52,19 +52,19 @@ public class PushActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.anchor_video_view = Utils.c(source, R.id.anchor_video_view, "field 'anchor_video_view'", TXCloudVideoView.class);
-    target.anchor_message_list = Utils.c(source, R.id.anchor_message_list, "field 'anchor_message_list'", LinearLayout.class);
-    target.anchor_message_list_view = Utils.c(source, R.id.anchor_message_list_view, "field 'anchor_message_list_view'", IMMessageListView.class);
-    target.danmakuView = Utils.c(source, R.id.anchor_danmaku_view, "field 'danmakuView'", j.a.a.a.f_2.class);
-    target.tvLiveNick = Utils.c(source, R.id.tv_live_nick, "field 'tvLiveNick'", TextView.class);
-    target.tvLiveHead = Utils.c(source, R.id.tv_live_head, "field 'tvLiveHead'", ImageView.class);
-    target.tvLiveNum = Utils.c(source, R.id.tv_live_num, "field 'tvLiveNum'", TextView.class);
-    target.tvLiveId = Utils.c(source, R.id.tv_live_id, "field 'tvLiveId'", TextView.class);
-    target.tvLiveAddr = Utils.c(source, R.id.tv_live_addr, "field 'tvLiveAddr'", TextView.class);
+    target.anchor_video_view = Utils.findRequiredViewAsType(source, R.id.anchor_video_view, "field 'anchor_video_view'", TXCloudVideoView.class);
+    target.anchor_message_list = Utils.findRequiredViewAsType(source, R.id.anchor_message_list, "field 'anchor_message_list'", LinearLayout.class);
+    target.anchor_message_list_view = Utils.findRequiredViewAsType(source, R.id.anchor_message_list_view, "field 'anchor_message_list_view'", IMMessageListView.class);
+    target.danmakuView = Utils.findRequiredViewAsType(source, R.id.anchor_danmaku_view, "field 'danmakuView'", master.flame.danmaku.controller.IDanmakuView.class);
+    target.tvLiveNick = Utils.findRequiredViewAsType(source, R.id.tv_live_nick, "field 'tvLiveNick'", TextView.class);
+    target.tvLiveHead = Utils.findRequiredViewAsType(source, R.id.tv_live_head, "field 'tvLiveHead'", ImageView.class);
+    target.tvLiveNum = Utils.findRequiredViewAsType(source, R.id.tv_live_num, "field 'tvLiveNum'", TextView.class);
+    target.tvLiveId = Utils.findRequiredViewAsType(source, R.id.tv_live_id, "field 'tvLiveId'", TextView.class);
+    target.tvLiveAddr = Utils.findRequiredViewAsType(source, R.id.tv_live_addr, "field 'tvLiveAddr'", TextView.class);
     // One lookup feeds both the activity field and the click listener, so both always refer to the
     // same view.
     view = Utils.findRequiredView(source, R.id.iv_live_store, "field 'ivLiveStore' and method 'onViewClicked'");
-    target.ivLiveStore = Utils.a(view, R.id.iv_live_store, "field 'ivLiveStore'", ImageView.class);
+    target.ivLiveStore = Utils.castView(view, R.id.iv_live_store, "field 'ivLiveStore'", ImageView.class);
     ivLiveStoreView = view;
     // All eight listeners route to the single onViewClicked(View), which must branch on the view
     // id. Adding a clickable view means adding a case there too. The debouncing listener drops
@@ -76,7 +76,7 @@ public class PushActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_live_camera, "field 'ivLiveCamera' and method 'onViewClicked'");
-    target.ivLiveCamera = Utils.a(view, R.id.iv_live_camera, "field 'ivLiveCamera'", ImageView.class);
+    target.ivLiveCamera = Utils.castView(view, R.id.iv_live_camera, "field 'ivLiveCamera'", ImageView.class);
     ivLiveCameraView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,7 +85,7 @@ public class PushActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_live_close, "field 'ivLiveClose' and method 'onViewClicked'");
-    target.ivLiveClose = Utils.a(view, R.id.iv_live_close, "field 'ivLiveClose'", ImageView.class);
+    target.ivLiveClose = Utils.castView(view, R.id.iv_live_close, "field 'ivLiveClose'", ImageView.class);
     ivLiveCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,7 +94,7 @@ public class PushActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_live_share, "field 'ivLiveShare' and method 'onViewClicked'");
-    target.ivLiveShare = Utils.a(view, R.id.iv_live_share, "field 'ivLiveShare'", ImageView.class);
+    target.ivLiveShare = Utils.castView(view, R.id.iv_live_share, "field 'ivLiveShare'", ImageView.class);
     ivLiveShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,7 +103,7 @@ public class PushActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_live_task, "field 'ivLiveTask' and method 'onViewClicked'");
-    target.ivLiveTask = Utils.a(view, R.id.iv_live_task, "field 'ivLiveTask'", ImageView.class);
+    target.ivLiveTask = Utils.castView(view, R.id.iv_live_task, "field 'ivLiveTask'", ImageView.class);
     ivLiveTaskView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,7 +112,7 @@ public class PushActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_live_goods, "field 'ivLiveGoods' and method 'onViewClicked'");
-    target.ivLiveGoods = Utils.a(view, R.id.iv_live_goods, "field 'ivLiveGoods'", ImageView.class);
+    target.ivLiveGoods = Utils.castView(view, R.id.iv_live_goods, "field 'ivLiveGoods'", ImageView.class);
     ivLiveGoodsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -121,7 +121,7 @@ public class PushActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_live_goods, "field 'tvLiveGoods' and method 'onViewClicked'");
-    target.tvLiveGoods = Utils.a(view, R.id.tv_live_goods, "field 'tvLiveGoods'", TextView.class);
+    target.tvLiveGoods = Utils.castView(view, R.id.tv_live_goods, "field 'tvLiveGoods'", TextView.class);
     tvLiveGoodsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -130,7 +130,7 @@ public class PushActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_live_goodsprice, "field 'tvLiveGoodsprice' and method 'onViewClicked'");
-    target.tvLiveGoodsprice = Utils.a(view, R.id.tv_live_goodsprice, "field 'tvLiveGoodsprice'", TextView.class);
+    target.tvLiveGoodsprice = Utils.castView(view, R.id.tv_live_goodsprice, "field 'tvLiveGoodsprice'", TextView.class);
     tvLiveGoodsPriceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -140,7 +140,7 @@ public class PushActivity_ViewBinding implements Unbinder {
     });
     // groupGoods is bound but gets no listener. unbind() therefore only nulls its field and leaves
     // its click state alone.
-    target.groupGoods = Utils.c(source, R.id.group_goods, "field 'groupGoods'", Group.class);
+    target.groupGoods = Utils.findRequiredViewAsType(source, R.id.group_goods, "field 'groupGoods'", Group.class);
   }
 
   /**

@@ -20,13 +20,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import app.picture.engine.GlideImageEngine;
-import app.common.util.DateUtils;
-import app.common.util.DensityUtils;
+import lib.common.utils.DateUtils;
+import app.core.utils.DensityUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.load.resource.bitmap.u;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -81,7 +81,7 @@ public class ReleasePreLiveActivity extends BaseActivity {
     public static int REQUEST_GOODS = 103;//商品
     public static int REQUEST_COVER = 111;//主图
     PopupWindow posterPopup;
-    com.bigkoo.pickerview.view.a_2 timePicker;//时间选择器
+    com.bigkoo.pickerview.view.TimePickerView timePicker;//时间选择器
 
     @Override
     protected void initData() {
@@ -97,20 +97,20 @@ public class ReleasePreLiveActivity extends BaseActivity {
 
         // The label keeps only month and day. For example, 5 March becomes "03月05日", so any year
         // or time picked is not shown.
-        e.c.a.g.a_2 timePickerBuilder = new e.c.a.g.a_2(this, new e.c.a.i.e_2() {
+        com.bigkoo.pickerview.builder.TimePickerBuilder timePickerBuilder = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 String dateStr = DateUtils.format(date, "MM月dd日");
                 tvSupliveTime.setText(dateStr);
             }
         });
 
-        timePickerBuilder.s(new boolean[]{true, true, true, true, true, false});
-        timePickerBuilder.g("取消");//取消按钮文字
-        timePickerBuilder.n("确定");//确认按钮文字
-        timePickerBuilder.f(Color.parseColor("#333333"));
-        timePickerBuilder.m(Color.parseColor("#333333"));
-        timePicker = timePickerBuilder.a();
+        timePickerBuilder.setType(new boolean[]{true, true, true, true, true, false});
+        timePickerBuilder.setCancelText("取消");//取消按钮文字
+        timePickerBuilder.setSubmitText("确定");//确认按钮文字
+        timePickerBuilder.setCancelColor(Color.parseColor("#333333"));
+        timePickerBuilder.setSubmitColor(Color.parseColor("#333333"));
+        timePicker = timePickerBuilder.build();
     }
 
     @Override
@@ -166,8 +166,8 @@ public class ReleasePreLiveActivity extends BaseActivity {
         });
 
         ImageView ivPoster = contentView.findViewById(R.id.iv_poster);
-        e.d.a.c_2.v(this).u("http://bjimg.focus.cn/upload/photos/2187/Lrr4oLO5.jpg")
-                .a(e.d.a.o.h_2.o0(new u(DensityUtils.dp2px(this, 6.0F)))).z0(ivPoster);
+        com.bumptech.glide.Glide.with(this).load("http://bjimg.focus.cn/upload/photos/2187/Lrr4oLO5.jpg")
+                .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dp2px(this, 6.0F)))).into(ivPoster);
     }
 
     @Override
@@ -177,13 +177,13 @@ public class ReleasePreLiveActivity extends BaseActivity {
         // and changes nothing.
         if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
-            // An empty selection leaves the current cover as it is. openGallery2 uses single mode,
+            // An empty selection leaves the current cover as it is. onPermissionGranted uses single mode,
             // so only the first entry counts.
             if (selectList.size() > 0) {
-                boolean compressPath = selectList.get(0).r();
+                boolean compressPath = selectList.get(0).isCompressed();
                 LocalMedia media = selectList.get(0);
-                String path = compressPath ? media.c() : media.k();
-                e.d.a.c_2.t(context).s(new File(path)).z0(ivSupliveCover);
+                String path = compressPath ? media.getCompressPath() : media.getPath();
+                com.bumptech.glide.Glide.with(context).load(new File(path)).into(ivSupliveCover);
             }
         } else if (requestCode == REQUEST_PICK_IMAGES) {//图片选择器
             if (resultCode == RESULT_OK) {
@@ -209,7 +209,7 @@ public class ReleasePreLiveActivity extends BaseActivity {
             if (etSupliveTitle.isFocusable()) {
                 etSupliveTitle.clearFocus();
             }
-            timePicker.t();
+            timePicker.show();
         } else if (view.getId() == R.id.iv_suplive_cover) {//封面
             checkPermissions(permissions, REQUEST_COVER);
         } else if (view.getId() == R.id.tv_suplive_preshare) {//预览分享
@@ -231,10 +231,10 @@ public class ReleasePreLiveActivity extends BaseActivity {
      * means at most one image is returned.
      */
     @Override
-    public void openGallery2(int type) {
-        super.openGallery2(type);
+    public void onPermissionGranted(int type) {
+        super.onPermissionGranted(type);
         PictureSelector.create(this)
-                .openGallery(PictureMimeType.p())
+                .openGallery(PictureMimeType.ofImage())
                 .loadImageEngine(GlideImageEngine.getInstance())//外部传入图片加载引擎
                 .imageSpanCount(3)//每行显示个数int
                 .selectionMode(PictureConfig.SINGLE)//PictureConfig.SINGLE单选模式,PictureConfig.MULTIPLE多选模式

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.selnotia.base.activity.BaseActivity;
 
-import shared.core.util.ToastUtils;
+import app.core.utils.ToastUtils;
 
 /**
  * Report screen. Its fields are filled by ReportActivity_ViewBinding, and the ids there must match
@@ -65,7 +65,7 @@ public class ReportActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initView2() {
         // The title text comes from BaseActivity's title bar helper.
         initTitleBar("举报");
     }

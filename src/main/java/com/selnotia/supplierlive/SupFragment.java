@@ -29,7 +29,7 @@ import com.selnotia.base.fragment.BaseFragment;
 import com.selnotia.common.model.user.User;
 
 import app.user.UserStore;
-import shared.core.util.StatusBarUtils;
+import com.selnotia.mine.util.ScreenUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public class SupFragment extends BaseFragment {
         // This cast requires clSup's parent to be a FrameLayout. The top margin equals the status
         // bar height so that content starts below the status bar.
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) clSup.getLayoutParams();
-        int statusBarHeight = StatusBarUtils.getStatusBarHeight(context);
+        int statusBarHeight = ScreenUtil.getStatusBarHeight(context);
         layoutParams.topMargin = statusBarHeight;
         clSup.setLayoutParams(layoutParams);
 

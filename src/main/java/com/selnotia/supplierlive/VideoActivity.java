@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.gyf.barlibrary.BarHide;
 import com.selnotia.base.activity.BaseActivity;
-import e.a.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Full-screen video screen. The system bars are hidden, the goods image, name and price open the
@@ -56,8 +56,8 @@ public class VideoActivity extends BaseActivity {
     @Override
     protected void initView2() {
         immersionBar.hideBar(BarHide.FLAG_HIDE_BAR);
-        immersionBar.v();
-        immersionBar.m();
+        immersionBar.removeSupportAllView();
+        immersionBar.init();
     }
 
     @Override
@@ -145,7 +145,7 @@ public class VideoActivity extends BaseActivity {
         if (view.getId() == R.id.iv_video_close) {
             close();
         } else if (view.getId() == R.id.iv_video_goods || view.getId() == R.id.tv_video_goods || view.getId() == R.id.tv_video_goodsprice) {
-            a_2.c().a("/shop/ShopProductActivity").navigation();
+            ARouter.getInstance().build("/shop/ShopProductActivity").navigation();
         } else if (view.getId() == R.id.iv_video_dian) {
             showReportPopup();
         } else if (view.getId() == R.id.tv_video_share) {

@@ -42,62 +42,62 @@ public class VideoActivity_ViewBinding implements Unbinder {
     // The description names the field and method in the error raised when the layout lacks this
     // view.
     view = Utils.findRequiredView(source, R.id.iv_video_close, "field 'ivVideoClose' and method 'onViewClicked'");
-    target.ivVideoClose = Utils.a(view, R.id.iv_video_close, "field 'ivVideoClose'", ImageView.class);
+    target.ivVideoClose = Utils.castView(view, R.id.iv_video_close, "field 'ivVideoClose'", ImageView.class);
     viewIvVideoClose = view;
     // The debouncing listener drops repeat clicks that arrive before it resets, so a fast double
     // tap does not open two popups or screens.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_video_dian, "field 'ivVideoDian' and method 'onViewClicked'");
-    target.ivVideoDian = Utils.a(view, R.id.iv_video_dian, "field 'ivVideoDian'", ImageView.class);
+    target.ivVideoDian = Utils.castView(view, R.id.iv_video_dian, "field 'ivVideoDian'", ImageView.class);
     viewIvVideoDian = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
     // These views are bound without click handling, so no view is kept for them.
-    target.ivVideo = Utils.c(source, R.id.iv_video, "field 'ivVideo'", ImageView.class);
-    target.ivVideoBtn = Utils.c(source, R.id.iv_video_btn, "field 'ivVideoBtn'", ImageView.class);
+    target.ivVideo = Utils.findRequiredViewAsType(source, R.id.iv_video, "field 'ivVideo'", ImageView.class);
+    target.ivVideoBtn = Utils.findRequiredViewAsType(source, R.id.iv_video_btn, "field 'ivVideoBtn'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.iv_video_goods, "field 'ivVideoGoods' and method 'onViewClicked'");
-    target.ivVideoGoods = Utils.a(view, R.id.iv_video_goods, "field 'ivVideoGoods'", ImageView.class);
+    target.ivVideoGoods = Utils.castView(view, R.id.iv_video_goods, "field 'ivVideoGoods'", ImageView.class);
     viewIvVideoGoods = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_video_goods, "field 'tvVideoGoods' and method 'onViewClicked'");
-    target.tvVideoGoods = Utils.a(view, R.id.tv_video_goods, "field 'tvVideoGoods'", TextView.class);
+    target.tvVideoGoods = Utils.castView(view, R.id.tv_video_goods, "field 'tvVideoGoods'", TextView.class);
     viewTvVideoGoods = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_video_goodsprice, "field 'tvVideoGoodsprice' and method 'onViewClicked'");
-    target.tvVideoGoodsprice = Utils.a(view, R.id.tv_video_goodsprice, "field 'tvVideoGoodsprice'", TextView.class);
+    target.tvVideoGoodsprice = Utils.castView(view, R.id.tv_video_goodsprice, "field 'tvVideoGoodsprice'", TextView.class);
     viewTvVideoGoodsprice = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.tvVideoSpsc = Utils.c(source, R.id.tv_video_spsc, "field 'tvVideoSpsc'", TextView.class);
+    target.tvVideoSpsc = Utils.findRequiredViewAsType(source, R.id.tv_video_spsc, "field 'tvVideoSpsc'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_video_share, "field 'tvVideoShare' and method 'onViewClicked'");
-    target.tvVideoShare = Utils.a(view, R.id.tv_video_share, "field 'tvVideoShare'", TextView.class);
+    target.tvVideoShare = Utils.castView(view, R.id.tv_video_share, "field 'tvVideoShare'", TextView.class);
     viewTvVideoShare = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });

@@ -8,27 +8,27 @@ import com.selnotia.supplierlive.models.LiveRoomMsg;
 import com.selnotia.supplierlive.models.LiveRoomReq;
 import com.selnotia.supplierlive.models.LiveRoomRes;
 import com.selnotia.supplierlive.models.LiveSubscibeReq;
-import com.selnotia.supplierlive.models.LoginRes;
+import com.selnotia.android.models.LoginRes;
 import com.selnotia.supplierlive.models.ProductListRes;
-import com.selnotia.supplierlive.models.UserReq;
+import com.selnotia.android.models.UserReq;
 
-import f.a.e_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
 
-import l.Interceptor;
-import l.MultipartBody;
+import okhttp3.Interceptor;
+import okhttp3.MultipartBody;
 
-import o.Call;
-import o.s.Body;
-import o.s.DELETE;
-import o.s.GET;
-import o.s.Multipart;
-import o.s.Part;
-import o.s.POST;
-import o.s.Path;
-import o.s.QueryMap;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.Part;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.QueryMap;
 
 public interface SupService {
     String BASE_URL = "http://203.0.113.10:8090";
@@ -40,36 +40,36 @@ public interface SupService {
 
     @Multipart
     @POST("/ypk-api/sys/oss/upload")
-    e_2<BaseModel<FileRes>> upload(@Part MultipartBody.Part file );
+    Observable<BaseModel<FileRes>> upload(@Part MultipartBody.Part file );
 
     // 产品列表
     @GET("/ypk-api/product/list")
-    e_2<BaseModel<List<ProductListRes>>> productList(@QueryMap Map<String, Object> productListReq);
+    Observable<BaseModel<List<ProductListRes>>> productList(@QueryMap Map<String, Object> productListReq);
 
     @POST("/ypk-api/live/liveroom")
-    e_2<BaseModel<LiveRoomRes>> liveroom(@Body LiveRoomReq liveRoomReq);
+    Observable<BaseModel<LiveRoomRes>> liveroom(@Body LiveRoomReq liveRoomReq);
 
     @GET("/ypk-api/live/liveroom/{id}")
-    e_2<BaseModel<LiveRoomMsg>> liveroomMsg(@Path("id") String id);
+    Observable<BaseModel<LiveRoomMsg>> liveroomMsg(@Path("id") String id);
 
     // 获取直播商品列表
     @GET("/ypk-api/live/liveproductsnapshot/getAll")
-    e_2<BaseModel<List<LiveRoomReq.LiveProductBean>>> liveproductsnapshotGetAll(@QueryMap Map<String, Object> productListReq);
+    Observable<BaseModel<List<LiveRoomReq.LiveProductBean>>> liveproductsnapshotGetAll(@QueryMap Map<String, Object> productListReq);
 
     // 修改商品状态
     @GET("/ypk-api/live/liveproductsnapshot/changeStatus")
-    e_2<BaseModel<Object>> liveproductsnapshotChangeStatus(@QueryMap Map<String, Object> productListReq);
+    Observable<BaseModel<Object>> liveproductsnapshotChangeStatus(@QueryMap Map<String, Object> productListReq);
 
     // 预约直播（收藏直播）
     @POST("/ypk-api/live/livesubscribe")
-    e_2<BaseModel<Object>> livesubscribe(@Body LiveSubscibeReq liveSubscibeReq);
+    Observable<BaseModel<Object>> livesubscribe(@Body LiveSubscibeReq liveSubscibeReq);
 
 
     // 删除（取消预约），即取消收藏直播
     @DELETE("/ypk-api/live/livesubscribe")
-    e_2<BaseModel<Object>> livesubscribeDel(@Body List<Integer> ids);
+    Observable<BaseModel<Object>> livesubscribeDel(@Body List<Integer> ids);
 
     @GET("/ypk-api/live/liveroom/getUserSig")
-    e_2<BaseModel<String>> getUserSig();
+    Observable<BaseModel<String>> getUserSig();
 
 }

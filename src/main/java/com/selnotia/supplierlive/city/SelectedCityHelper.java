@@ -1,7 +1,7 @@
 package com.selnotia.supplierlive.city;
 
 import app.cache.CacheManager;
-import com.base.utils.StringUtils;
+import app.core.utils.StringUtils;
 import com.google.gson.Gson;
 import com.zaaach.citypicker.model.City;
 

@@ -8,9 +8,9 @@ import app.user.UserStore;
 
 import java.io.IOException;
 
-import l.Interceptor;
-import l.Request;
-import l.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class PreRequestInterceptor implements Interceptor {
 
@@ -19,19 +19,19 @@ public class PreRequestInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
 
-        Request originalRequest = chain.f();
+        Request originalRequest = chain.request();
 
 
 
-        String url = originalRequest.i().toString();
+        String url = originalRequest.url().toString();
 
-        Request.Builder builder = originalRequest.g();
-        builder.a("token", getTicket());
-        builder.a("terminal", "android");
-        builder.i(url);
+        Request.Builder builder = originalRequest.newBuilder();
+        builder.addHeader("token", getTicket());
+        builder.addHeader("terminal", "android");
+        builder.url(url);
 
 
-        return chain.c(builder.b());
+        return chain.proceed(builder.build());
 
     }
 

@@ -5,41 +5,41 @@ import android.util.Log;
 import com.selnotia.base.model.BaseModel;
 import com.selnotia.common.model.user.User;
 import com.selnotia.supplierlive.apis.SupService;
-import com.selnotia.supplierlive.models.LoginRes;
-import com.selnotia.supplierlive.models.UserReq;
+import com.selnotia.android.models.LoginRes;
+import com.selnotia.android.models.UserReq;
 
 import app.user.LoginExpiredChecker;
 import app.user.UserStore;
 import app.net.retrofit.ApiServiceCache;
 
-import e.a.a.a.d.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
 
-import l.Interceptor;
-import l.MediaType;
-import l.Request;
-import l.Response;
-import l.ResponseBody;
-import l.g0.Util;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.Util;
 
-import m.BufferedSource;
+import okio.BufferedSource;
 
 public class TokenExpiredInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Request request = chain.f();
-        Response response = chain.c(request);
+        Request request = chain.request();
+        Response response = chain.proceed(request);
         if (isTokenExpired(response)) {
             if (refreshToken()) {
-                final Request invokeRequest = chain.f();
-                Request.Builder builder = invokeRequest.g();
+                final Request invokeRequest = chain.request();
+                Request.Builder builder = invokeRequest.newBuilder();
                 // 用刷新后的token替换请求头
-                builder.d("token", ((PreRequestInterceptor) SupService.interceptors[0]).getTicket());
-                final Request newRequest = builder.b();
-                response = chain.c(newRequest);
+                builder.header("token", ((PreRequestInterceptor) SupService.interceptors[0]).getTicket());
+                final Request newRequest = builder.build();
+                response = chain.proceed(newRequest);
             } else {
                 // 跳登录页
                 ARouter.getInstance().build("/app/LoginActivity").navigation();
@@ -50,36 +50,36 @@ public class TokenExpiredInterceptor implements Interceptor {
     }
 
     private boolean isTokenExpired(Response response) {
-        String body = readBody(response.c());
-        android.util.Log.e("###", "token拦截器状态码:"+response.g() + "  返回数据："+body);
+        String body = readBody(response.body());
+        android.util.Log.e("###", "token拦截器状态码:"+response.code() + "  返回数据："+body);
         return LoginExpiredChecker.isLoginExpired(body);
     }
 
     protected String readBody(ResponseBody responseBody) {
-        if (responseBody == null || responseBody.p() == null) {
+        if (responseBody == null || responseBody.source() == null) {
             return "";
         }
         String body = "";
-        BufferedSource source = responseBody.p();
+        BufferedSource source = responseBody.source();
         BufferedSource buf = null;
         try {
-            source.R(Long.MAX_VALUE); // Buffer the entire body.
-            buf = source.b().clone();
-            body = buf.G(getCharset(responseBody));
+            source.request(Long.MAX_VALUE); // Buffer the entire body.
+            buf = source.buffer().clone();
+            body = buf.readString(getCharset(responseBody));
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
             if (buf != null) {
-                Util.f(buf);
+                Util.closeQuietly(buf);
             }
         }
         return body;
     }
 
     protected Charset getCharset(ResponseBody responseBody) {
-        MediaType contentType = responseBody.k();
-        return contentType != null ? contentType.b(Util.i) :
-                Util.i;
+        MediaType contentType = responseBody.contentType();
+        return contentType != null ? contentType.charset(Util.UTF_8) :
+                Util.UTF_8;
     }
 
 
@@ -94,7 +94,7 @@ public class TokenExpiredInterceptor implements Interceptor {
         data.loginPwd = user.password == null ? "" : user.password;
         boolean refreshed = false;
         try {
-            BaseModel<LoginRes> res = ApiServiceCache.getService(SupService.class).loginAsync(data).n().a();
+            BaseModel<LoginRes> res = ApiServiceCache.getService(SupService.class).loginAsync(data).execute().body();
 
             if (res != null && res.code == 0
                     && res.data != null
