@@ -43,7 +43,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     // findRequiredView throws if the id is missing from source, and the description string goes
     // into that error message.
     view = Utils.findRequiredView(source, MineIds.mine_home_setting_img, "field 'mineHomeSettingImg' and method 'onViewClicked'");
-    target.mineHomeSettingImg = Utils.a(view, MineIds.mine_home_setting_img, "field 'mineHomeSettingImg'", ImageView.class);
+    target.mineHomeSettingImg = Utils.castView(view, MineIds.mine_home_setting_img, "field 'mineHomeSettingImg'", ImageView.class);
     settingImgView = view;
     // DebouncingOnClickListener ignores further clicks on bound views until the main thread
     // re-enables them, so a quick double tap opens one screen.
@@ -54,7 +54,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, MineIds.mine_home_notice_img, "field 'mineHomeNoticeImg' and method 'onViewClicked'");
-    target.mineHomeNoticeImg = Utils.a(view, MineIds.mine_home_notice_img, "field 'mineHomeNoticeImg'", ImageView.class);
+    target.mineHomeNoticeImg = Utils.castView(view, MineIds.mine_home_notice_img, "field 'mineHomeNoticeImg'", ImageView.class);
     noticeImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,13 +63,13 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     // Fields without click handlers are looked up directly and need no stored View.
-    target.mineHomeUserName = Utils.c(source, MineIds.mine_home_user_name, "field 'mineHomeUserName'", TextView.class);
-    target.mineHomeUserNumber = Utils.c(source, MineIds.mine_home_user_number, "field 'mineHomeUserNumber'", TextView.class);
-    target.mineHomeUserPic = Utils.c(source, MineIds.mine_home_user_pic, "field 'mineHomeUserPic'", ImageView.class);
-    target.mineHomeUserRole = Utils.c(source, MineIds.mine_home_user_role, "field 'mineHomeUserRole'", TextView.class);
-    target.mineHomeUserVipTime = Utils.c(source, MineIds.mine_home_user_vip_time, "field 'mineHomeUserVipTime'", TextView.class);
+    target.mineHomeUserName = Utils.findRequiredViewAsType(source, MineIds.mine_home_user_name, "field 'mineHomeUserName'", TextView.class);
+    target.mineHomeUserNumber = Utils.findRequiredViewAsType(source, MineIds.mine_home_user_number, "field 'mineHomeUserNumber'", TextView.class);
+    target.mineHomeUserPic = Utils.findRequiredViewAsType(source, MineIds.mine_home_user_pic, "field 'mineHomeUserPic'", ImageView.class);
+    target.mineHomeUserRole = Utils.findRequiredViewAsType(source, MineIds.mine_home_user_role, "field 'mineHomeUserRole'", TextView.class);
+    target.mineHomeUserVipTime = Utils.findRequiredViewAsType(source, MineIds.mine_home_user_vip_time, "field 'mineHomeUserVipTime'", TextView.class);
     view = Utils.findRequiredView(source, MineIds.mine_home_user_by_vip, "field 'mineHomeUserByVip' and method 'onViewClicked'");
-    target.mineHomeUserByVip = Utils.a(view, MineIds.mine_home_user_by_vip, "field 'mineHomeUserByVip'", TextView.class);
+    target.mineHomeUserByVip = Utils.castView(view, MineIds.mine_home_user_by_vip, "field 'mineHomeUserByVip'", TextView.class);
     userByVipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,7 +78,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, MineIds.mine_order_all_ly, "field 'mineOrderAllLy' and method 'onViewClicked'");
-    target.mineOrderAllLy = Utils.a(view, MineIds.mine_order_all_ly, "field 'mineOrderAllLy'", LinearLayout.class);
+    target.mineOrderAllLy = Utils.castView(view, MineIds.mine_order_all_ly, "field 'mineOrderAllLy'", LinearLayout.class);
     orderAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,7 +87,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, MineIds.mine_order_un_pay_ly, "field 'mineOrderUnPayLy' and method 'onViewClicked'");
-    target.mineOrderUnPayLy = Utils.a(view, MineIds.mine_order_un_pay_ly, "field 'mineOrderUnPayLy'", LinearLayout.class);
+    target.mineOrderUnPayLy = Utils.castView(view, MineIds.mine_order_un_pay_ly, "field 'mineOrderUnPayLy'", LinearLayout.class);
     orderUnPayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,7 +96,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, MineIds.mine_order_un_travel_ly, "field 'mineOrderUnTravelLy' and method 'onViewClicked'");
-    target.mineOrderUnTravelLy = Utils.a(view, MineIds.mine_order_un_travel_ly, "field 'mineOrderUnTravelLy'", LinearLayout.class);
+    target.mineOrderUnTravelLy = Utils.castView(view, MineIds.mine_order_un_travel_ly, "field 'mineOrderUnTravelLy'", LinearLayout.class);
     orderUnTravelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,7 +105,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, MineIds.mine_return_goods_ly, "field 'mineReturnGoodsLy' and method 'onViewClicked'");
-    target.mineReturnGoodsLy = Utils.a(view, MineIds.mine_return_goods_ly, "field 'mineReturnGoodsLy'", LinearLayout.class);
+    target.mineReturnGoodsLy = Utils.castView(view, MineIds.mine_return_goods_ly, "field 'mineReturnGoodsLy'", LinearLayout.class);
     returnGoodsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,8 +113,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mineVipLy = Utils.c(source, MineIds.mine_vip_ly, "field 'mineVipLy'", LinearLayout.class);
-    target.mineHomeMenuRecy = Utils.c(source, MineIds.mine_home_menu_recy, "field 'mineHomeMenuRecy'", RecyclerView.class);
+    target.mineVipLy = Utils.findRequiredViewAsType(source, MineIds.mine_vip_ly, "field 'mineVipLy'", LinearLayout.class);
+    target.mineHomeMenuRecy = Utils.findRequiredViewAsType(source, MineIds.mine_home_menu_recy, "field 'mineHomeMenuRecy'", RecyclerView.class);
   }
 
   @Override

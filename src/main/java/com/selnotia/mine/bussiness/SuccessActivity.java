@@ -67,8 +67,8 @@ public class SuccessActivity extends BaseActivity {
 
     @Override
     protected void initView2() {
-        immersionBar.e(ColorRes.colorWhite);
-        immersionBar.m();
+        immersionBar.statusBarColor(ColorRes.colorWhite);
+        immersionBar.init();
         // Read before showResultText, which also needs initView to have found contentTv first.
         status=getIntent().getIntExtra(OrderConstants.pageTypeKey,0);
         initView();

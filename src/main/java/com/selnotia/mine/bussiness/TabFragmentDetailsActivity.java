@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import com.app.util.StringUtils;
+import app.core.utils.StringUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.selnotia.base.activity.BaseActivity;
 import com.selnotia.base.fragment.BaseFragment;
@@ -121,8 +121,8 @@ public class TabFragmentDetailsActivity extends BaseActivity {
 
     @Override
     protected void initView2() {
-        immersionBar.e(ColorRes.colorWhite);
-        immersionBar.m();
+        immersionBar.statusBarColor(ColorRes.colorWhite);
+        immersionBar.init();
         initView();
 
         topBackLy.setOnClickListener(new android.view.View.OnClickListener() {

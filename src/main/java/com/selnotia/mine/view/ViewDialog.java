@@ -35,8 +35,8 @@ public class ViewDialog {
 
     public ViewDialog create() {
         builder = new AlertDialog.Builder(context, StyleRes2.TransparentDialog);
-        builder.p(contentView);
-        dialog = builder.q();
+        builder.setView(contentView);
+        dialog = builder.create();
         dialog.setCancelable(true);
         return this;
     }

@@ -25,4 +25,17 @@ public class User {
     public Object extraData;
 
     public boolean isEnabled;
+
+    /**
+     * Shown on the mine screens: display name, avatar URL, member number, nickname and ID number.
+     */
+    public String name;
+
+    public String avatar;
+
+    public String number;
+
+    public String nickName;
+
+    public String idNumber;
 }

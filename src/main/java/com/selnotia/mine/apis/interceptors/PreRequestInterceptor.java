@@ -15,12 +15,12 @@ public class PreRequestInterceptor implements Interceptor {
 	@Override
 	public Response intercept(Interceptor.Chain chain) throws IOException {
 		Request originalRequest = chain.request();
-		String url = originalRequest.i().toString();
+		String url = originalRequest.url().toString();
 		Request.Builder request = originalRequest.newBuilder();
 		// 添加Token
-		request.a("token", getToken());
-		request.a("terminal", "android");
-		request.i(url);
+		request.addHeader("token", getToken());
+		request.addHeader("terminal", "android");
+		request.url(url);
 		return chain.proceed(request.build());
 	}
 

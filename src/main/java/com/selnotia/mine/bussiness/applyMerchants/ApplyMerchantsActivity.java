@@ -27,8 +27,8 @@ import com.selnotia.mine.utils.loadImageUtils.ImageLoadUtils;
 
 import app.picker.PictureSelectorHelper;
 import app.picture.media.MediaPathUtils;
-import app.common.util.PhoneValidator;
-import app.common.util.ToastUtils;
+import app.core.util.PhoneValidator;
+import app.core.utils.ToastUtils;
 
 import java.io.File;
 import java.util.List;
@@ -89,8 +89,8 @@ public class ApplyMerchantsActivity extends BaseActivity implements View.OnClick
 
     @Override
     protected void initView2() {
-        immersionBar.e(ColorRes.colorWhite);
-        immersionBar.m();
+        immersionBar.statusBarColor(ColorRes.colorWhite);
+        immersionBar.init();
         initView();
         // Starts disabled and is enabled only by the phone watcher below once the trimmed text
         // passes PhoneValidator.isMobile.
@@ -199,7 +199,7 @@ public class ApplyMerchantsActivity extends BaseActivity implements View.OnClick
                 if (localMedias == null || localMedias.size() < 1) {
                     return;
                 }
-                String picPath = MediaPathUtils.getPath(localMedias.get(0));
+                String picPath = MediaPathUtils.resolveFilePath(localMedias.get(0));
                 // uploadTarget was set in onClick just before the gallery opened. Any value other
                 // than 1 fills the second slot.
                 if (uploadTarget == 1) {

@@ -53,8 +53,8 @@ public class ApplyPayActivity extends BaseActivity {
      */
     @Override
     protected void initView2() {
-        immersionBar.e(ColorRes.colorWhite);
-        immersionBar.m();
+        immersionBar.statusBarColor(ColorRes.colorWhite);
+        immersionBar.init();
         initView();
         topBackLayout.setOnClickListener(view -> {
             finish();

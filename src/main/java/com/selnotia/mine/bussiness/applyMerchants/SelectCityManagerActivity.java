@@ -51,8 +51,8 @@ public class SelectCityManagerActivity extends BaseActivity {
 
     @Override
     protected void initView2() {
-        immersionBar.e(ColorRes.colorWhite);
-        immersionBar.m();
+        immersionBar.statusBarColor(ColorRes.colorWhite);
+        immersionBar.init();
 
         initView();
         topBackLayout.setOnClickListener(view -> {

@@ -44,8 +44,8 @@ public class MyCityManagerActivity extends BaseActivity {
     @Override
     protected void initView2() {
         // 沉浸式
-        immersionBar.e(ColorRes.colorWhite);
-        immersionBar.m();
+        immersionBar.statusBarColor(ColorRes.colorWhite);
+        immersionBar.init();
         initView();
         topTitleText.setText("我的城市经理");
         topBackLayout.setOnClickListener(v -> {

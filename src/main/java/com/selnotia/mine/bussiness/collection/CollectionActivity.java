@@ -49,8 +49,8 @@ public class CollectionActivity extends BaseActivity {
     @Override
     protected void initView2() {
         // 沉浸式
-        immersionBar.e(ColorRes.colorWhite);
-        immersionBar.m();
+        immersionBar.statusBarColor(ColorRes.colorWhite);
+        immersionBar.init();
         initView();
         topBackLayout.setOnClickListener(v -> {
             finish();

@@ -50,8 +50,8 @@ public class MyCustomOrderActivity extends BaseActivity {
             items.add("我的定制单" + i);
         }
         // 沉浸式
-        immersionBar.e(ColorRes.colorWhite);
-        immersionBar.m();
+        immersionBar.statusBarColor(ColorRes.colorWhite);
+        immersionBar.init();
         initView();
         topBackLayout.setOnClickListener(v -> {
             finish();

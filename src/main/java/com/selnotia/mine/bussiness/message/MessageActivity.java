@@ -70,9 +70,9 @@ public class MessageActivity extends BaseActivity {
 
         ApiServiceCache.getService(MineService.class)
                 .messageList(map)
-                .d(AndroidSchedulers.mainThread())
-                .i(Schedulers.a())
-                .a(new ResultObserver<BaseModel>(context, loading ? progressDialog : null) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultObserver<BaseModel>(context, loading ? progressDialog : null) {
                     @Override
                     public void handleData(BaseModel baseModel) {
                         // The page only advances when the reply carries data, so the next
@@ -111,8 +111,8 @@ public class MessageActivity extends BaseActivity {
     @Override
     protected void initView2() {
         // 状态栏沉浸
-        immersionBar.e(ColorRes.windows_background_color);
-        immersionBar.m();
+        immersionBar.statusBarColor(ColorRes.windows_background_color);
+        immersionBar.init();
 
         // Must run before the listeners below, since the view fields stay null until then.
         initView();

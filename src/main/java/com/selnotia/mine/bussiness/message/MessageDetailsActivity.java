@@ -51,8 +51,8 @@ public class MessageDetailsActivity extends BaseActivity {
     protected void initView2() {
 
         // 状态栏沉浸
-        immersionBar.e(ColorRes.colorWhite);
-        immersionBar.m();
+        immersionBar.statusBarColor(ColorRes.colorWhite);
+        immersionBar.init();
 
 
         // Must come before the click listener and title below, because those fields are null until

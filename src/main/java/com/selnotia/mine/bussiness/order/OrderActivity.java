@@ -87,8 +87,8 @@ public class OrderActivity extends BaseActivity {
     @Override
     protected void initView2() {
         // 状态栏沉浸
-        immersionBar.e(ColorRes.colorWhite);
-        immersionBar.m();
+        immersionBar.statusBarColor(ColorRes.colorWhite);
+        immersionBar.init();
 
 
         initView();

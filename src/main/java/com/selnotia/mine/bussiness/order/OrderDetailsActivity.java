@@ -34,10 +34,10 @@ import com.selnotia.mine.util.TextUtil;
 
 import app.net.retrofit.ApiServiceCache;
 import app.base.presenter.ResultObserver;
-import app.base.util.DateUtils;
-import app.base.util.ToastUtils;
+import lib.common.utils.DateUtils;
+import app.core.utils.ToastUtils;
 
-import f.a.p.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,13 +85,13 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    protected void init() {
+    protected void initView2() {
         registerEventBus();
         // Must be a non-null string: updateStateView and showOrderDetails call equals on it.
         orderStatus = getIntent().getStringExtra(OrderConstants.pageTypeKey);
         orderId = getIntent().getStringExtra(OrderConstants.orderIdKey);
         initView();
-        initImmersionBar();
+        initTopImmersionBar();
         // Shows the state from the intent before the order data arrives. Once the data loads, the
         // countdown can move a wait-pay order to payBeforeCancelStatus and redraw.
         updateStateView();
@@ -111,14 +111,14 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
         loadOrderDetails();
     }
 
-    private void initImmersionBar() {
+    private void initTopImmersionBar() {
         ImmersionBar bar = immersionBar;
-        bar.h(false);
-        bar.F(true);
-        bar.J(topLayout);
-        bar.j(true);
-        bar.M();
-        bar.m();
+        bar.fitsSystemWindows(false);
+        bar.statusBarDarkFont(true);
+        bar.titleBar(topLayout);
+        bar.keyboardEnable(true);
+        bar.transparentStatusBar();
+        bar.init();
     }
 
     @Override
@@ -171,9 +171,9 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
     private void loadOrderDetails() {
         ApiServiceCache.getService(MineService.class)
                 .orderInfo(orderId)
-                .d(f.a.j.b.a_2.a())
-                .i(a_2.a())
-                .a(new ResultObserver<BaseModel<OrderDetailsBean>>(context, progressDialog) {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultObserver<BaseModel<OrderDetailsBean>>(context, progressDialog) {
                     @Override
                     public void handleData(BaseModel<OrderDetailsBean> model) {
                         // A response without data leaves the page as it is.
@@ -197,13 +197,13 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
     private void requestCancelOrder() {
         ApiServiceCache.getService(MineService.class)
                 .cancelOrder(orderId)
-                .d(f.a.j.b.a_2.a())
-                .i(a_2.a())
-                .a(new ResultObserver<BaseModel>(context, progressDialog) {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultObserver<BaseModel>(context, progressDialog) {
                     @Override
                     public void handleData(BaseModel model) {
                         // Subscribers to IndexHolder receive -1 before this page closes.
-                        EventBus.getDefault().l(new IndexHolder(-1));
+                        EventBus.getDefault().post(new IndexHolder(-1));
                         ToastUtils.show(OrderDetailsActivity.this, model.msg);
                         finish();
                     }
@@ -213,13 +213,13 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
     private void requestDeleteOrder() {
         ApiServiceCache.getService(MineService.class)
                 .deleteOrder(orderId)
-                .d(f.a.j.b.a_2.a())
-                .i(a_2.a())
-                .a(new ResultObserver<BaseModel>(context, progressDialog) {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultObserver<BaseModel>(context, progressDialog) {
                     @Override
                     public void handleData(BaseModel model) {
                         // Subscribers to IndexHolder receive -1 before this page closes.
-                        EventBus.getDefault().l(new IndexHolder(-1));
+                        EventBus.getDefault().post(new IndexHolder(-1));
                         ToastUtils.show(OrderDetailsActivity.this, model.msg);
                         finish();
                     }

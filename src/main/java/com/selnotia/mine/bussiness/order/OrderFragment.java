@@ -24,7 +24,7 @@ import com.selnotia.views.pulllayout.SimplePullLayout;
 import app.base.presenter.ResultObserver;
 import app.net.retrofit.ApiServiceCache;
 import lib.common.util.Logger;
-import lib.common.util.ToastUtils;
+import app.core.utils.ToastUtils;
 
 import rx.core.schedulers.BackgroundSchedulers;
 import rx.core.ui.schedulers.MainThreadSchedulers;
@@ -104,7 +104,7 @@ public class OrderFragment extends BaseFragment {
                     public void handleData(final BaseModel model) {
                         mDataList.remove(position);
                         mAdapter.notifyDataSetChanged();
-                        EventBus.getDefault().l(new IndexHolder(mPageType));
+                        EventBus.getDefault().post(new IndexHolder(mPageType));
                     }
                 });
 
@@ -124,7 +124,7 @@ public class OrderFragment extends BaseFragment {
                     public void handleData(final BaseModel model) {
                         mDataList.remove(position);
                         mAdapter.notifyDataSetChanged();
-                        EventBus.getDefault().l(new IndexHolder(mPageType));
+                        EventBus.getDefault().post(new IndexHolder(mPageType));
                     }
                 });
     }

@@ -25,7 +25,7 @@ import com.selnotia.mine.util.RecyclerViewSizer;
 
 import app.base.presenter.ResultObserver;
 import app.net.retrofit.ApiServiceCache;
-import lib.common.util.ToastUtils;
+import app.core.utils.ToastUtils;
 
 import rx.core.schedulers.BackgroundSchedulers;
 import rx.core.ui.schedulers.MainThreadSchedulers;
@@ -141,8 +141,8 @@ public class OrderReturnActivity extends BaseActivity implements View.OnClickLis
         // 传递值对象
         mOrderId = getIntent().getStringExtra(OrderConstants.orderIdKey);
 
-        immersionBar.e(ColorRes.colorWhite);
-        immersionBar.m();
+        immersionBar.statusBarColor(ColorRes.colorWhite);
+        immersionBar.init();
 
         initView();
         mine_order_title.setText(getIntent().getStringExtra(OrderConstants.orderTitleKey));
@@ -192,12 +192,12 @@ public class OrderReturnActivity extends BaseActivity implements View.OnClickLis
         } else if (id == MineIds.mine_order_return_select_tv) {
             // Opening the sheet resizes the list to the current reasons and highlights the
             // committed choice, not the pending one.
-            RecyclerViewSizer.resize(mDataList, mine_bottom_recy);
+            RecyclerViewSizer.fitToContent(mDataList, mine_bottom_recy);
             mAdapter.setSelectedPosition(mCheck);
 
             choose_ly.setVisibility(View.VISIBLE);
-            immersionBar.e(ColorRes.color_mask);
-            immersionBar.m();
+            immersionBar.statusBarColor(ColorRes.color_mask);
+            immersionBar.init();
         } else if (id == MineIds.mine_order_return_submit_tv) {
             // The refund can only be submitted after a reason has been committed from the sheet.
             if (mCheck == -1) {
@@ -216,13 +216,13 @@ public class OrderReturnActivity extends BaseActivity implements View.OnClickLis
             choose_ly.setVisibility(View.GONE);
             mine_order_return_select_tv.setText(mDataList.get(mCheck));
 
-            immersionBar.e(ColorRes.colorWhite);
-            immersionBar.m();
+            immersionBar.statusBarColor(ColorRes.colorWhite);
+            immersionBar.init();
         } else if (id == MineIds.choose_ly) {
             mTempCheck = mCheck;
 
-            immersionBar.e(ColorRes.colorWhite);
-            immersionBar.m();
+            immersionBar.statusBarColor(ColorRes.colorWhite);
+            immersionBar.init();
             choose_ly.setVisibility(View.GONE);
         }
     }

@@ -26,7 +26,7 @@ import com.selnotia.mine.util.TextUtil;
 
 import app.base.presenter.ResultObserver;
 import app.net.retrofit.ApiServiceCache;
-import lib.common.util.DateUtils;
+import lib.common.utils.DateUtils;
 
 import rx.core.schedulers.BackgroundSchedulers;
 import rx.core.ui.schedulers.MainThreadSchedulers;
@@ -146,8 +146,8 @@ public class OrderReturnIngActivity extends BaseActivity implements View.OnClick
                     public void handleData(final BaseModel model) {
                         // -1 differs from page types 0 to 3, so every OrderFragment receiving this
                         // holder reloads its list from page 1.
-                        EventBus.getDefault().l(new PayReturnEvent());
-                        EventBus.getDefault().l(new IndexHolder(-1));
+                        EventBus.getDefault().post(new PayReturnEvent());
+                        EventBus.getDefault().post(new IndexHolder(-1));
                         finish();
                     }
                 });
@@ -180,8 +180,8 @@ public class OrderReturnIngActivity extends BaseActivity implements View.OnClick
         // 传递值对象
         mOrderId = getIntent().getStringExtra(OrderConstants.orderIdKey);
 
-        immersionBar.e(ColorRes.colorWhite);
-        immersionBar.m();
+        immersionBar.statusBarColor(ColorRes.colorWhite);
+        immersionBar.init();
 
         initView();
         top_back_ly.setOnClickListener(this);

@@ -16,7 +16,7 @@ import com.selnotia.mine.ColorRes;
 import com.selnotia.mine.LayoutRes;
 import com.selnotia.mine.MineIds;
 
-import shared.core.utils.ToastUtils;
+import app.core.utils.ToastUtils;
 
 /**
  * Description:    关于我们
@@ -42,8 +42,8 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     protected void initView2() {
-        immersionBar.e(ColorRes.colorWhite);
-        immersionBar.m();
+        immersionBar.statusBarColor(ColorRes.colorWhite);
+        immersionBar.init();
         initView();
         PackageManager packageManager = getPackageManager();
         PackageInfo packInfo = null;

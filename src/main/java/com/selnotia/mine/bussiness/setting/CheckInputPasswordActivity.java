@@ -18,10 +18,10 @@ import com.selnotia.mine.LayoutRes;
 import com.selnotia.mine.MineIds;
 import com.selnotia.mine.bussiness.setting.card.AddCardActivity;
 import com.selnotia.mine.util.OrderConstants;
-import com.selnotia.mine.view.PasswordEditText;
+import com.selnotia.views.edittext.password.PasswordEditText;
 
-import shared.core.utils.Logger;
-import shared.core.utils.ToastUtils;
+import lib.common.util.Logger;
+import app.core.utils.ToastUtils;
 
 /**
  * Description:    支付密码校验页面
@@ -56,8 +56,8 @@ public class CheckInputPasswordActivity extends BaseActivity {
             finish();
             return;
         }
-        immersionBar.e(ColorRes.colorWhite);
-        immersionBar.m();
+        immersionBar.statusBarColor(ColorRes.colorWhite);
+        immersionBar.init();
         initView();
         if (checkType == 0) {
             topTitleDetailsTv.setText("请输入支付密码，以验证身份");

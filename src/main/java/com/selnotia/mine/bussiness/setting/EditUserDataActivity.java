@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import com.bigkoo.pickerview.view.a_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -27,7 +27,7 @@ import app.user.UserStore;
 import shared.core.dialog.PickerDialogUtils;
 import app.picker.PictureSelectorHelper;
 import app.picture.media.MediaPathUtils;
-import shared.core.utils.DateUtils;
+import lib.common.utils.DateUtils;
 import shared.picker.base.listener.TimeSelectListener;
 
 import java.io.File;
@@ -54,7 +54,7 @@ public class EditUserDataActivity extends BaseActivity implements View.OnClickLi
     private TextView userCityTv;
     private TextView userIdNumberTv;
 
-    private a_2 datePicker;
+    private TimePickerView datePicker;
 
     private LinearLayout chooseLy;
     private TextView sexManTv;
@@ -64,12 +64,12 @@ public class EditUserDataActivity extends BaseActivity implements View.OnClickLi
 
     private void setSexPanelVisible(boolean isShow) {
         if (isShow) {
-            immersionBar.e(ColorRes.color_mask);
-            immersionBar.m();
+            immersionBar.statusBarColor(ColorRes.color_mask);
+            immersionBar.init();
             chooseLy.setVisibility(View.VISIBLE);
         } else {
-            immersionBar.e(ColorRes.colorWhite);
-            immersionBar.m();
+            immersionBar.statusBarColor(ColorRes.colorWhite);
+            immersionBar.init();
             chooseLy.setVisibility(View.GONE);
 
         }
@@ -87,8 +87,8 @@ public class EditUserDataActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     protected void initView2() {
-        immersionBar.e(ColorRes.colorWhite);
-        immersionBar.m();
+        immersionBar.statusBarColor(ColorRes.colorWhite);
+        immersionBar.init();
         initView();
         userNameTv.setText(UserStore.getUser().nickName);
 
@@ -107,7 +107,7 @@ public class EditUserDataActivity extends BaseActivity implements View.OnClickLi
                 userDateTv.setText(DateUtils.format(date, "yyyy-MM-dd"));
             }
         });
-        datePicker.A(Calendar.getInstance());
+        datePicker.setDate(Calendar.getInstance());
 
 
         topTitleTv.setText("编辑资料");
@@ -202,7 +202,7 @@ public class EditUserDataActivity extends BaseActivity implements View.OnClickLi
             setSexPanelVisible(true);
 
         } else if (id == MineIds.mine_user_date_tv) {//            出生日期
-            datePicker.t();
+            datePicker.show();
         } else if (id == MineIds.choose_ly || id == MineIds.mine_select_sex_cancel_tv) {//            遮罩  取消
             setSexPanelVisible(false);
         } else if (id == MineIds.mine_select_sex_man_tv) {//            选择男

@@ -61,8 +61,8 @@ public class PaySettingActivity extends BaseActivity {
 
     @Override
     protected void initView2() {
-        immersionBar.e(ColorRes.colorWhite);
-        immersionBar.m();
+        immersionBar.statusBarColor(ColorRes.colorWhite);
+        immersionBar.init();
         initView();
         pullLayout.setPullDownEnable(false);
         pullLayout.setPullUpEnable(false);

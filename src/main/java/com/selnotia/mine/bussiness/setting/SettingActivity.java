@@ -59,8 +59,8 @@ public class SettingActivity extends BaseActivity {
     @Override
     protected void initView2() {
 
-        immersionBar.e(ColorRes.colorWhite);
-        immersionBar.m();
+        immersionBar.statusBarColor(ColorRes.colorWhite);
+        immersionBar.init();
         initView();
 
         titleText.setText("设置");
@@ -82,7 +82,7 @@ public class SettingActivity extends BaseActivity {
                 } else {
                     //退出登录
                     try {
-                        EventBus.c().l(Class.forName("com.selnotia.android.models.LogOutEvent").newInstance());
+                        EventBus.getDefault().post(Class.forName("com.selnotia.android.models.LogOutEvent").newInstance());
                         finish();
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -16,7 +16,7 @@ import com.selnotia.mine.ColorRes;
 import com.selnotia.mine.IdRes;
 import com.selnotia.mine.LayoutRes;
 import com.selnotia.mine.util.PatternChecker;
-import com.selnotia.mine.view.PasswordEditText;
+import com.selnotia.views.edittext.password.PasswordEditText;
 
 /**
  * 设置支付密码
@@ -62,8 +62,8 @@ public class SettingPayPasswordActivity extends BaseActivity {
 
     @Override
     protected void initView2() {
-        immersionBar.e(ColorRes.colorWhite);
-        immersionBar.m();
+        immersionBar.statusBarColor(ColorRes.colorWhite);
+        immersionBar.init();
         initView();
 
         titleText.setText("设置支付密码");

@@ -21,8 +21,8 @@ import com.selnotia.mine.util.OrderConstants;
 
 import lib.common.util.KeyboardUtils;
 import lib.common.util.Logger;
-import lib.common.util.PhoneValidator;
-import lib.common.util.ToastUtils;
+import app.core.util.PhoneValidator;
+import app.core.utils.ToastUtils;
 
 /**
  * 修改登录密码
@@ -79,8 +79,8 @@ public class UpdateLoginPasswordActivity extends BaseActivity implements View.On
 
     @Override
     protected void initView2() {
-        immersionBar.e(ColorRes.colorWhite);
-        immersionBar.m();
+        immersionBar.statusBarColor(ColorRes.colorWhite);
+        immersionBar.init();
 
         initView();
 

@@ -19,7 +19,7 @@ import com.selnotia.mine.LayoutRes;
 import com.selnotia.mine.MineIds;
 import com.selnotia.mine.util.OrderConstants;
 
-import common.util.toast.ToastUtils;
+import app.core.utils.ToastUtils;
 
 /**
  * Screen for editing a nickname. The current value arrives in the starting intent, and the edited
@@ -46,8 +46,8 @@ public class UpdateNikeNameActivity extends BaseActivity implements View.OnClick
 
     @Override
     protected void initView2() {
-        immersionBar.e(ColorRes.colorWhite);
-        immersionBar.m();
+        immersionBar.statusBarColor(ColorRes.colorWhite);
+        immersionBar.init();
         Intent i = getIntent();
         // The key matches the one written back in onClick, so the caller reads the input and the
         // result the same way.

@@ -16,7 +16,7 @@ import com.selnotia.mine.ColorRes;
 import com.selnotia.mine.LayoutRes;
 import com.selnotia.mine.MineIds;
 import com.selnotia.mine.util.PatternChecker;
-import com.selnotia.mine.view.PasswordEditText;
+import com.selnotia.views.edittext.password.PasswordEditText;
 
 /**
  * Two-step pay password entry. The first full entry is stored, and the second must equal it before
@@ -56,8 +56,8 @@ public class UpdatePayPasswordActivity extends BaseActivity {
 
     @Override
     protected void initView2() {
-        immersionBar.e(ColorRes.colorWhite);
-        immersionBar.m();
+        immersionBar.statusBarColor(ColorRes.colorWhite);
+        immersionBar.init();
         initView();
         topTitleText.setText("修改支付密码");
         topBackLayout.setOnClickListener(v -> finish());

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.common.utils.ToastUtils;
+import app.core.utils.ToastUtils;
 import com.selnotia.base.activity.BaseActivity;
 import com.selnotia.mine.DrawableRes;
 import com.selnotia.mine.LayoutRes;
@@ -120,12 +120,12 @@ public class ShopActivity extends BaseActivity {
         initView();
 
         immersionBar
-                .h(false)
-                .F(false)
-                .j(true)
-                .I(MineIds.search_ly)
-                .M()
-                .m();
+                .fitsSystemWindows(false)
+                .statusBarDarkFont(false)
+                .keyboardEnable(true)
+                .titleBar(MineIds.search_ly)
+                .transparentStatusBar()
+                .init();
 
         searchBackLayout.setOnClickListener(v -> {
             finish();

@@ -81,8 +81,8 @@ public class ShopDataActivity extends BaseActivity {
     @Override
     protected void initView2() {
         immersionBar
-                .e(ColorRes.colorWhite)
-                .m();
+                .statusBarColor(ColorRes.colorWhite)
+                .init();
         initView();
         // The back area closes only this screen and returns to whatever opened it.
         backLayout.setOnClickListener(v -> {

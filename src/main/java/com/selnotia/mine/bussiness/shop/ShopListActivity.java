@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.common.utils.Logger;
+import lib.common.util.Logger;
 import com.selnotia.base.activity.BaseActivity;
 import com.selnotia.mine.ColorRes;
 import com.selnotia.mine.LayoutRes;
@@ -94,8 +94,8 @@ public class ShopListActivity extends BaseActivity implements View.OnClickListen
             shopNames.add("名称");
         }
         immersionBar
-                .e(ColorRes.colorWhite)
-                .m();
+                .statusBarColor(ColorRes.colorWhite)
+                .init();
         // Must run before the listener setup below, which uses the fields it fills.
         initView();
 

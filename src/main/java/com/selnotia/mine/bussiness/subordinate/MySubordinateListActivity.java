@@ -54,8 +54,8 @@ public class MySubordinateListActivity extends BaseActivity {
     @Override
     protected void initView2() {
 
-        immersionBar.e(ColorRes.colorWhite);
-        immersionBar.m();
+        immersionBar.statusBarColor(ColorRes.colorWhite);
+        immersionBar.init();
 
         // Filled before the adapter is created, so all 20 entries are there when the adapter is
         // attached.

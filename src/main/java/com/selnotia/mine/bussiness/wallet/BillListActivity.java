@@ -30,7 +30,7 @@ import com.selnotia.views.pulllayout.SimplePullLayout;
 import app.base.presenter.ResultObserver;
 import app.net.retrofit.ApiServiceCache;
 
-import f.a.p.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -69,9 +69,9 @@ public class BillListActivity extends BaseActivity implements View.OnClickListen
     private void deleteBill(int pos) {
         ApiServiceCache.getService(MineService.class)
                 .deleteMemberFlow(bills.get(pos).getId())
-                .d(f.a.j.b.a_2.a())
-                .i(a_2.a())
-                .a(new ResultObserver<BaseModel>(context, progressDialog) {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultObserver<BaseModel>(context, progressDialog) {
                     @Override
                     public void handleData(BaseModel baseModel) {
                         billAdapter.remove(pos);
@@ -107,8 +107,8 @@ public class BillListActivity extends BaseActivity implements View.OnClickListen
         topLayout = (LinearLayoutCompat) findViewById(MineIds.top_ly);
         rightLayout.setVisibility(View.INVISIBLE);
         titleText.setText("账单明细");
-        immersionBar.e(ColorRes.colorWhite);
-        immersionBar.m();
+        immersionBar.statusBarColor(ColorRes.colorWhite);
+        immersionBar.init();
 
         pullLayout = (SimplePullLayout) findViewById(MineIds.pullrefresh);
         classText = (TextView) findViewById(MineIds.bill_class_tv);
@@ -139,8 +139,8 @@ public class BillListActivity extends BaseActivity implements View.OnClickListen
                     if (billClasses.get(i).isSelect()) {
                         billClasses.get(i).setSelect(false);
                         chooseLayout.setVisibility(View.GONE);
-                        immersionBar.e(ColorRes.colorWhite);
-                        immersionBar.m();
+                        immersionBar.statusBarColor(ColorRes.colorWhite);
+                        immersionBar.init();
                         classText.setText(billClasses.get(position).getShowData());
                         break;
                     }
@@ -214,9 +214,9 @@ public class BillListActivity extends BaseActivity implements View.OnClickListen
         }
         ApiServiceCache.getService(MineService.class)
                 .memberFlowList(map)
-                .d(f.a.j.b.a_2.a())
-                .i(a_2.a())
-                .a(new ResultObserver<BaseModel<BillListBean>>(context, isShow ? progressDialog : null) {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultObserver<BaseModel<BillListBean>>(context, isShow ? progressDialog : null) {
                     @Override
                     public void handleData(BaseModel<BillListBean> model) {
                         // page only advances when data comes back. For example, after the first
@@ -249,12 +249,12 @@ public class BillListActivity extends BaseActivity implements View.OnClickListen
             bottomTitle.setText("分类");
             // color_mask is passed while the sheet is open, and colorWhite again on every path
             // that closes it.
-            immersionBar.e(ColorRes.color_mask);
-            immersionBar.m();
+            immersionBar.statusBarColor(ColorRes.color_mask);
+            immersionBar.init();
             chooseLayout.setVisibility(View.VISIBLE);
         } else if (view.getId() == MineIds.mine_bottom_close_img || view.getId() == MineIds.choose_ly) {
-            immersionBar.e(ColorRes.colorWhite);
-            immersionBar.m();
+            immersionBar.statusBarColor(ColorRes.colorWhite);
+            immersionBar.init();
             chooseLayout.setVisibility(View.GONE);
         } else if (view.getId() == MineIds.top_back_ly) {
             finish();

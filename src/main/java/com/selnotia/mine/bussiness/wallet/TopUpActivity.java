@@ -58,8 +58,8 @@ public class TopUpActivity extends BaseActivity implements View.OnClickListener 
     }
 
     private void initView() {
-        immersionBar.e(ColorRes.colorWhite);
-        immersionBar.m();
+        immersionBar.statusBarColor(ColorRes.colorWhite);
+        immersionBar.init();
 
         topLayout = (LinearLayoutCompat) findViewById(MineIds.top_ly);
         backLayout = (LinearLayoutCompat) findViewById(MineIds.top_back_ly);

@@ -31,7 +31,7 @@ import app.base.presenter.ResultObserver;
 
 import app.net.retrofit.ApiServiceCache;
 
-import f.a.p.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -77,9 +77,9 @@ public class WalletActivity extends BaseActivity {
     int pageType = 0;
 
     @Override
-    protected void init() {
-        immersionBar.e(ColorRes.windows_background_color);
-        immersionBar.m();
+    protected void initView2() {
+        immersionBar.statusBarColor(ColorRes.windows_background_color);
+        immersionBar.init();
         topBackIv = findViewById(MineIds.top_back_iv);
         topBackLy = findViewById(MineIds.top_back_ly);
         topTitleTv = findViewById(MineIds.top_title_tv);
@@ -128,7 +128,7 @@ public class WalletActivity extends BaseActivity {
     }
 
     private void loadWallet() {
-        ApiServiceCache.getService(MineService.class).memberAccount().d(f.a.j.b.a_2.a()).i(a_2.a()).a(new ResultObserver<BaseModel<WalletBean>>(context, progressDialog) {
+        ApiServiceCache.getService(MineService.class).memberAccount().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ResultObserver<BaseModel<WalletBean>>(context, progressDialog) {
             @Override
             public void handleData(BaseModel<WalletBean> model) {
                 // When data is null, both balance labels keep whatever text they had.

@@ -19,9 +19,9 @@ public class WalletActivity_ViewBinding implements Unbinder {
   public WalletActivity_ViewBinding(WalletActivity target, View source) {
     this.target = target;
 
-    target.mineWalletMoneyTv = Utils.c(source, MineIds.mine_wallet_money_tv, "field 'mineWalletMoneyTv'", TextView.class);
-    target.mineWalletMoneyTv2 = Utils.c(source, MineIds.mine_wallet_money_tv2, "field 'mineWalletMoneyTv2'", TextView.class);
-    target.mineWalletMenuRecy = Utils.c(source, MineIds.mine_wallet_menu_recy, "field 'mineWalletMenuRecy'", RecyclerView.class);
+    target.mineWalletMoneyTv = Utils.findRequiredViewAsType(source, MineIds.mine_wallet_money_tv, "field 'mineWalletMoneyTv'", TextView.class);
+    target.mineWalletMoneyTv2 = Utils.findRequiredViewAsType(source, MineIds.mine_wallet_money_tv2, "field 'mineWalletMoneyTv2'", TextView.class);
+    target.mineWalletMenuRecy = Utils.findRequiredViewAsType(source, MineIds.mine_wallet_menu_recy, "field 'mineWalletMenuRecy'", RecyclerView.class);
   }
 
   @Override

@@ -72,11 +72,11 @@ public class WithdrawalActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    protected void init() {
+    protected void initView2() {
         // Falls back to 0 (the bind-payment prompt) when the extra is absent.
         pageType = getIntent().getIntExtra(OrderConstants.pageTypeKey, 0);
-        immersionBar.e(ColorRes.colorWhite);
-        immersionBar.m();
+        immersionBar.statusBarColor(ColorRes.colorWhite);
+        immersionBar.init();
         initView();
         amountEd.addTextChangedListener(new TextWatcher() {
             @Override
@@ -131,12 +131,12 @@ public class WithdrawalActivity extends BaseActivity implements View.OnClickList
      */
     private void showChooseLayout(boolean flag) {
         if (flag) {
-            immersionBar.e(ColorRes.colorWhite);
-            immersionBar.m();
+            immersionBar.statusBarColor(ColorRes.colorWhite);
+            immersionBar.init();
             chooseLy.setVisibility(View.VISIBLE);
         } else {
-            immersionBar.e(ColorRes.colorWhite);
-            immersionBar.m();
+            immersionBar.statusBarColor(ColorRes.colorWhite);
+            immersionBar.init();
             chooseLy.setVisibility(View.INVISIBLE);
         }
     }

@@ -3,16 +3,16 @@ package com.selnotia.mine.utils.loadImageUtils;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.load.o.j_2;
-import com.bumptech.glide.load.resource.bitmap.i_2;
-import com.bumptech.glide.load.resource.bitmap.u;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.selnotia.mine.MineDrawables;
 
-import image.glide.app.GlideApp;
+import com.bumptech.glide.Glide;
 
 /**
- * Static helpers that load an image into an ImageView through GlideApp. Each passes
- * MineDrawables.error_pic to the j, Y and k calls.
+ * Static helpers that load an image into an ImageView through Glide. Each passes
+ * MineDrawables.error_pic as the error, placeholder and fallback image.
  */
 public class ImageLoadUtils {
 
@@ -23,8 +23,8 @@ public class ImageLoadUtils {
         if (bitmap instanceof String) {
             bitmap = (String)bitmap;
         }
-        GlideApp.with(context).t(bitmap).h(j_2.a)
-                .j(MineDrawables.error_pic).Y(MineDrawables.error_pic).k(MineDrawables.error_pic).z0(imageView);
+        Glide.with(context).load(bitmap).diskCacheStrategy(DiskCacheStrategy.ALL)
+                .error(MineDrawables.error_pic).placeholder(MineDrawables.error_pic).fallback(MineDrawables.error_pic).into(imageView);
     }
 
 
@@ -35,11 +35,11 @@ public class ImageLoadUtils {
         if (bitmap instanceof String) {
             bitmap = (String)bitmap;
         }
-        // corners goes straight to the u constructor, with no range check made here.
-        GlideApp.with(context).t(bitmap).h(j_2.a)
-                .j(MineDrawables.error_pic).Y(MineDrawables.error_pic).k(MineDrawables.error_pic)
-                .m0(new u(corners))
-                .z0(imageView);
+        // corners goes straight to the RoundedCorners constructor, with no range check made here.
+        Glide.with(context).load(bitmap).diskCacheStrategy(DiskCacheStrategy.ALL)
+                .error(MineDrawables.error_pic).placeholder(MineDrawables.error_pic).fallback(MineDrawables.error_pic)
+                .transform(new RoundedCorners(corners))
+                .into(imageView);
     }
 
     /**
@@ -49,10 +49,10 @@ public class ImageLoadUtils {
         if (bitmap instanceof String) {
             bitmap = (String)bitmap;
         }
-        GlideApp.with(context).t(bitmap).h(j_2.a)
-                .j(MineDrawables.error_pic).Y(MineDrawables.error_pic).k(MineDrawables.error_pic)
-                .h0(new i_2())
-                .z0(imageView);
+        Glide.with(context).load(bitmap).diskCacheStrategy(DiskCacheStrategy.ALL)
+                .error(MineDrawables.error_pic).placeholder(MineDrawables.error_pic).fallback(MineDrawables.error_pic)
+                .transform(new CircleCrop())
+                .into(imageView);
     }
 
 }

@@ -21,7 +21,7 @@ import com.selnotia.mine.LayoutRes;
 import com.selnotia.mine.MineIds;
 import com.selnotia.mine.util.OrderConstants;
 
-import common.util.check.PhoneValidator;
+import app.core.util.PhoneValidator;
 
 /**
  * Description : 添加银行卡
@@ -122,8 +122,8 @@ public class AddCardActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     protected void initView2() {
-        immersionBar.e(ColorRes.colorWhite);
-        immersionBar.m();
+        immersionBar.statusBarColor(ColorRes.colorWhite);
+        immersionBar.init();
 
         // The fields are null until initView runs, so it must come before any listener or setText
         // below.

@@ -58,8 +58,8 @@ public class CardManagerActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected void initView2() {
-        immersionBar.e(ColorRes.colorWhite);
-        immersionBar.m();
+        immersionBar.statusBarColor(ColorRes.colorWhite);
+        immersionBar.init();
 
 
         initView();

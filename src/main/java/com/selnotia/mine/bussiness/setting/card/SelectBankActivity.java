@@ -228,8 +228,8 @@ public class SelectBankActivity extends BaseActivity {
 
     @Override
     protected void initView2() {
-        immersionBar.e(ColorRes.colorWhite);
-        immersionBar.m();
+        immersionBar.statusBarColor(ColorRes.colorWhite);
+        immersionBar.init();
 
         initView();
         // banks must be filled before the adapter and the section decoration below are given the

@@ -14,7 +14,7 @@ import com.selnotia.mine.MineIds;
 import com.selnotia.mine.util.ScreenUtil;
 import com.selnotia.mine.model.BillClassBean;
 
-import common.util.log.Logger;
+import lib.common.util.Logger;
 
 import java.util.List;
 
