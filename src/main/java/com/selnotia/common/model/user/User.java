@@ -26,6 +26,8 @@ public class User {
 
     public boolean isEnabled;
 
+    public boolean wechatLogin;
+
     /**
      * Shown on the mine screens: display name, avatar URL, member number, nickname and ID number.
      */
