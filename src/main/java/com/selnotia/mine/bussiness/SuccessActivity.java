@@ -67,7 +67,7 @@ public class SuccessActivity extends BaseActivity {
 
     @Override
     protected void initView2() {
-        immersionBar.statusBarColor(ColorRes.colorWhite);
+        immersionBar.barColor(ColorRes.colorWhite);
         immersionBar.init();
         // Read before showResultText, which also needs initView to have found contentTv first.
         status=getIntent().getIntExtra(OrderConstants.pageTypeKey,0);

@@ -121,7 +121,7 @@ public class TabFragmentDetailsActivity extends BaseActivity {
 
     @Override
     protected void initView2() {
-        immersionBar.statusBarColor(ColorRes.colorWhite);
+        immersionBar.barColor(ColorRes.colorWhite);
         immersionBar.init();
         initView();
 

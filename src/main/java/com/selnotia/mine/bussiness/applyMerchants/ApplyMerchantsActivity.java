@@ -89,7 +89,7 @@ public class ApplyMerchantsActivity extends BaseActivity implements View.OnClick
 
     @Override
     protected void initView2() {
-        immersionBar.statusBarColor(ColorRes.colorWhite);
+        immersionBar.barColor(ColorRes.colorWhite);
         immersionBar.init();
         initView();
         // Starts disabled and is enabled only by the phone watcher below once the trimmed text

@@ -53,7 +53,7 @@ public class ApplyPayActivity extends BaseActivity {
      */
     @Override
     protected void initView2() {
-        immersionBar.statusBarColor(ColorRes.colorWhite);
+        immersionBar.barColor(ColorRes.colorWhite);
         immersionBar.init();
         initView();
         topBackLayout.setOnClickListener(view -> {

@@ -50,7 +50,7 @@ public class ApplySuccessActivity extends BaseActivity {
     protected void initView2() {
         // A missing extra defaults to 1 (payment success), not to the field's initial 0.
         status = getIntent().getIntExtra(OrderConstants.pageTypeKey, 1);
-        immersionBar.statusBarColor(ColorRes.colorWhite);
+        immersionBar.barColor(ColorRes.colorWhite);
         immersionBar.init();
         initView();
         // Besides the back area, the right side of the top bar also closes the page.

@@ -44,7 +44,7 @@ public class MyCityManagerActivity extends BaseActivity {
     @Override
     protected void initView2() {
         // 沉浸式
-        immersionBar.statusBarColor(ColorRes.colorWhite);
+        immersionBar.barColor(ColorRes.colorWhite);
         immersionBar.init();
         initView();
         topTitleText.setText("我的城市经理");

@@ -49,7 +49,7 @@ public class CollectionActivity extends BaseActivity {
     @Override
     protected void initView2() {
         // 沉浸式
-        immersionBar.statusBarColor(ColorRes.colorWhite);
+        immersionBar.barColor(ColorRes.colorWhite);
         immersionBar.init();
         initView();
         topBackLayout.setOnClickListener(v -> {

@@ -50,7 +50,7 @@ public class MyCustomOrderActivity extends BaseActivity {
             items.add("我的定制单" + i);
         }
         // 沉浸式
-        immersionBar.statusBarColor(ColorRes.colorWhite);
+        immersionBar.barColor(ColorRes.colorWhite);
         immersionBar.init();
         initView();
         topBackLayout.setOnClickListener(v -> {

@@ -111,7 +111,7 @@ public class MessageActivity extends BaseActivity {
     @Override
     protected void initView2() {
         // 状态栏沉浸
-        immersionBar.statusBarColor(ColorRes.windows_background_color);
+        immersionBar.barColor(ColorRes.windows_background_color);
         immersionBar.init();
 
         // Must run before the listeners below, since the view fields stay null until then.

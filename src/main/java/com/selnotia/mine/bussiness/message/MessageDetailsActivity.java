@@ -51,7 +51,7 @@ public class MessageDetailsActivity extends BaseActivity {
     protected void initView2() {
 
         // 状态栏沉浸
-        immersionBar.statusBarColor(ColorRes.colorWhite);
+        immersionBar.barColor(ColorRes.colorWhite);
         immersionBar.init();
 
 

@@ -87,7 +87,7 @@ public class OrderActivity extends BaseActivity {
     @Override
     protected void initView2() {
         // 状态栏沉浸
-        immersionBar.statusBarColor(ColorRes.colorWhite);
+        immersionBar.barColor(ColorRes.colorWhite);
         immersionBar.init();
 
 

@@ -116,7 +116,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
         bar.fitsSystemWindows(false);
         bar.statusBarDarkFont(true);
         bar.titleBar(topLayout);
-        bar.keyboardEnable(true);
+        bar.fullScreen(true);
         bar.transparentStatusBar();
         bar.init();
     }

@@ -141,7 +141,7 @@ public class OrderReturnActivity extends BaseActivity implements View.OnClickLis
         // 传递值对象
         mOrderId = getIntent().getStringExtra(OrderConstants.orderIdKey);
 
-        immersionBar.statusBarColor(ColorRes.colorWhite);
+        immersionBar.barColor(ColorRes.colorWhite);
         immersionBar.init();
 
         initView();
@@ -196,7 +196,7 @@ public class OrderReturnActivity extends BaseActivity implements View.OnClickLis
             mAdapter.setSelectedPosition(mCheck);
 
             choose_ly.setVisibility(View.VISIBLE);
-            immersionBar.statusBarColor(ColorRes.color_mask);
+            immersionBar.barColor(ColorRes.color_mask);
             immersionBar.init();
         } else if (id == MineIds.mine_order_return_submit_tv) {
             // The refund can only be submitted after a reason has been committed from the sheet.
@@ -216,12 +216,12 @@ public class OrderReturnActivity extends BaseActivity implements View.OnClickLis
             choose_ly.setVisibility(View.GONE);
             mine_order_return_select_tv.setText(mDataList.get(mCheck));
 
-            immersionBar.statusBarColor(ColorRes.colorWhite);
+            immersionBar.barColor(ColorRes.colorWhite);
             immersionBar.init();
         } else if (id == MineIds.choose_ly) {
             mTempCheck = mCheck;
 
-            immersionBar.statusBarColor(ColorRes.colorWhite);
+            immersionBar.barColor(ColorRes.colorWhite);
             immersionBar.init();
             choose_ly.setVisibility(View.GONE);
         }

@@ -180,7 +180,7 @@ public class OrderReturnIngActivity extends BaseActivity implements View.OnClick
         // 传递值对象
         mOrderId = getIntent().getStringExtra(OrderConstants.orderIdKey);
 
-        immersionBar.statusBarColor(ColorRes.colorWhite);
+        immersionBar.barColor(ColorRes.colorWhite);
         immersionBar.init();
 
         initView();

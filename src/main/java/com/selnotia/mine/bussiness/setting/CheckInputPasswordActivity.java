@@ -56,7 +56,7 @@ public class CheckInputPasswordActivity extends BaseActivity {
             finish();
             return;
         }
-        immersionBar.statusBarColor(ColorRes.colorWhite);
+        immersionBar.barColor(ColorRes.colorWhite);
         immersionBar.init();
         initView();
         if (checkType == 0) {

@@ -64,11 +64,11 @@ public class EditUserDataActivity extends BaseActivity implements View.OnClickLi
 
     private void setSexPanelVisible(boolean isShow) {
         if (isShow) {
-            immersionBar.statusBarColor(ColorRes.color_mask);
+            immersionBar.barColor(ColorRes.color_mask);
             immersionBar.init();
             chooseLy.setVisibility(View.VISIBLE);
         } else {
-            immersionBar.statusBarColor(ColorRes.colorWhite);
+            immersionBar.barColor(ColorRes.colorWhite);
             immersionBar.init();
             chooseLy.setVisibility(View.GONE);
 
@@ -87,7 +87,7 @@ public class EditUserDataActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     protected void initView2() {
-        immersionBar.statusBarColor(ColorRes.colorWhite);
+        immersionBar.barColor(ColorRes.colorWhite);
         immersionBar.init();
         initView();
         userNameTv.setText(UserStore.getUser().nickName);

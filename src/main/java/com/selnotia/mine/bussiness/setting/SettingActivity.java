@@ -59,7 +59,7 @@ public class SettingActivity extends BaseActivity {
     @Override
     protected void initView2() {
 
-        immersionBar.statusBarColor(ColorRes.colorWhite);
+        immersionBar.barColor(ColorRes.colorWhite);
         immersionBar.init();
         initView();
 

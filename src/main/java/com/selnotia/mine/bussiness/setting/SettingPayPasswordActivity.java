@@ -62,7 +62,7 @@ public class SettingPayPasswordActivity extends BaseActivity {
 
     @Override
     protected void initView2() {
-        immersionBar.statusBarColor(ColorRes.colorWhite);
+        immersionBar.barColor(ColorRes.colorWhite);
         immersionBar.init();
         initView();
 

@@ -46,7 +46,7 @@ public class UpdateNikeNameActivity extends BaseActivity implements View.OnClick
 
     @Override
     protected void initView2() {
-        immersionBar.statusBarColor(ColorRes.colorWhite);
+        immersionBar.barColor(ColorRes.colorWhite);
         immersionBar.init();
         Intent i = getIntent();
         // The key matches the one written back in onClick, so the caller reads the input and the

@@ -56,7 +56,7 @@ public class UpdatePayPasswordActivity extends BaseActivity {
 
     @Override
     protected void initView2() {
-        immersionBar.statusBarColor(ColorRes.colorWhite);
+        immersionBar.barColor(ColorRes.colorWhite);
         immersionBar.init();
         initView();
         topTitleText.setText("修改支付密码");

@@ -122,7 +122,7 @@ public class ShopActivity extends BaseActivity {
         immersionBar
                 .fitsSystemWindows(false)
                 .statusBarDarkFont(false)
-                .keyboardEnable(true)
+                .fullScreen(true)
                 .titleBar(MineIds.search_ly)
                 .transparentStatusBar()
                 .init();

@@ -81,7 +81,7 @@ public class ShopDataActivity extends BaseActivity {
     @Override
     protected void initView2() {
         immersionBar
-                .statusBarColor(ColorRes.colorWhite)
+                .barColor(ColorRes.colorWhite)
                 .init();
         initView();
         // The back area closes only this screen and returns to whatever opened it.

@@ -94,7 +94,7 @@ public class ShopListActivity extends BaseActivity implements View.OnClickListen
             shopNames.add("名称");
         }
         immersionBar
-                .statusBarColor(ColorRes.colorWhite)
+                .barColor(ColorRes.colorWhite)
                 .init();
         // Must run before the listener setup below, which uses the fields it fills.
         initView();

@@ -54,7 +54,7 @@ public class MySubordinateListActivity extends BaseActivity {
     @Override
     protected void initView2() {
 
-        immersionBar.statusBarColor(ColorRes.colorWhite);
+        immersionBar.barColor(ColorRes.colorWhite);
         immersionBar.init();
 
         // Filled before the adapter is created, so all 20 entries are there when the adapter is

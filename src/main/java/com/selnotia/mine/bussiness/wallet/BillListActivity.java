@@ -107,7 +107,7 @@ public class BillListActivity extends BaseActivity implements View.OnClickListen
         topLayout = (LinearLayoutCompat) findViewById(MineIds.top_ly);
         rightLayout.setVisibility(View.INVISIBLE);
         titleText.setText("账单明细");
-        immersionBar.statusBarColor(ColorRes.colorWhite);
+        immersionBar.barColor(ColorRes.colorWhite);
         immersionBar.init();
 
         pullLayout = (SimplePullLayout) findViewById(MineIds.pullrefresh);
@@ -139,7 +139,7 @@ public class BillListActivity extends BaseActivity implements View.OnClickListen
                     if (billClasses.get(i).isSelect()) {
                         billClasses.get(i).setSelect(false);
                         chooseLayout.setVisibility(View.GONE);
-                        immersionBar.statusBarColor(ColorRes.colorWhite);
+                        immersionBar.barColor(ColorRes.colorWhite);
                         immersionBar.init();
                         classText.setText(billClasses.get(position).getShowData());
                         break;
@@ -249,11 +249,11 @@ public class BillListActivity extends BaseActivity implements View.OnClickListen
             bottomTitle.setText("分类");
             // color_mask is passed while the sheet is open, and colorWhite again on every path
             // that closes it.
-            immersionBar.statusBarColor(ColorRes.color_mask);
+            immersionBar.barColor(ColorRes.color_mask);
             immersionBar.init();
             chooseLayout.setVisibility(View.VISIBLE);
         } else if (view.getId() == MineIds.mine_bottom_close_img || view.getId() == MineIds.choose_ly) {
-            immersionBar.statusBarColor(ColorRes.colorWhite);
+            immersionBar.barColor(ColorRes.colorWhite);
             immersionBar.init();
             chooseLayout.setVisibility(View.GONE);
         } else if (view.getId() == MineIds.top_back_ly) {

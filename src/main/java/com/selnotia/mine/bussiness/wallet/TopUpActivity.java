@@ -58,7 +58,7 @@ public class TopUpActivity extends BaseActivity implements View.OnClickListener 
     }
 
     private void initView() {
-        immersionBar.statusBarColor(ColorRes.colorWhite);
+        immersionBar.barColor(ColorRes.colorWhite);
         immersionBar.init();
 
         topLayout = (LinearLayoutCompat) findViewById(MineIds.top_ly);

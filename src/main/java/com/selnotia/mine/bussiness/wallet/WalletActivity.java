@@ -78,7 +78,7 @@ public class WalletActivity extends BaseActivity {
 
     @Override
     protected void initView2() {
-        immersionBar.statusBarColor(ColorRes.windows_background_color);
+        immersionBar.barColor(ColorRes.windows_background_color);
         immersionBar.init();
         topBackIv = findViewById(MineIds.top_back_iv);
         topBackLy = findViewById(MineIds.top_back_ly);

@@ -75,7 +75,7 @@ public class WithdrawalActivity extends BaseActivity implements View.OnClickList
     protected void initView2() {
         // Falls back to 0 (the bind-payment prompt) when the extra is absent.
         pageType = getIntent().getIntExtra(OrderConstants.pageTypeKey, 0);
-        immersionBar.statusBarColor(ColorRes.colorWhite);
+        immersionBar.barColor(ColorRes.colorWhite);
         immersionBar.init();
         initView();
         amountEd.addTextChangedListener(new TextWatcher() {
@@ -131,11 +131,11 @@ public class WithdrawalActivity extends BaseActivity implements View.OnClickList
      */
     private void showChooseLayout(boolean flag) {
         if (flag) {
-            immersionBar.statusBarColor(ColorRes.colorWhite);
+            immersionBar.barColor(ColorRes.colorWhite);
             immersionBar.init();
             chooseLy.setVisibility(View.VISIBLE);
         } else {
-            immersionBar.statusBarColor(ColorRes.colorWhite);
+            immersionBar.barColor(ColorRes.colorWhite);
             immersionBar.init();
             chooseLy.setVisibility(View.INVISIBLE);
         }

@@ -122,7 +122,7 @@ public class AddCardActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     protected void initView2() {
-        immersionBar.statusBarColor(ColorRes.colorWhite);
+        immersionBar.barColor(ColorRes.colorWhite);
         immersionBar.init();
 
         // The fields are null until initView runs, so it must come before any listener or setText

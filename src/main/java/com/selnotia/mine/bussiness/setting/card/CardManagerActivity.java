@@ -58,7 +58,7 @@ public class CardManagerActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected void initView2() {
-        immersionBar.statusBarColor(ColorRes.colorWhite);
+        immersionBar.barColor(ColorRes.colorWhite);
         immersionBar.init();
 
 

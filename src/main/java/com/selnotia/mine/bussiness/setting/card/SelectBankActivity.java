@@ -228,7 +228,7 @@ public class SelectBankActivity extends BaseActivity {
 
     @Override
     protected void initView2() {
-        immersionBar.statusBarColor(ColorRes.colorWhite);
+        immersionBar.barColor(ColorRes.colorWhite);
         immersionBar.init();
 
         initView();
