@@ -27,4 +27,17 @@ public class User {
     public boolean isEnabled;
 
     public boolean wechatLogin;
+
+    /**
+     * Shown on the mine screens: display name, avatar URL, member number, nickname and ID number.
+     */
+    public String name;
+
+    public String avatar;
+
+    public String number;
+
+    public String nickName;
+
+    public String idNumber;
 }
