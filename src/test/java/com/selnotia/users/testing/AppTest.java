@@ -78,7 +78,7 @@ public abstract class AppTest {
     }
 
     protected static <T extends Activity> T start(Class<T> activity) {
-        return start(activity, null);
+        return start(activity, (Bundle) null);
     }
 
     /** Starts an activity as openActivityWithBundle does: the bundle travels under "bundle". */
