@@ -11,6 +11,11 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
+import com.selnotia.android.apis.ApiService;
+import com.selnotia.android.models.LoginRes;
+import com.selnotia.android.models.UserReq;
+import com.selnotia.common.model.user.User;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -26,6 +31,11 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import app.cache.CacheManager;
+import app.net.retrofit.ApiServiceCache;
+import app.role.RoleRecord;
+import app.role.UserRole;
+import app.user.UserStore;
 import server.ApiServer;
 
 /**
@@ -58,6 +68,27 @@ public abstract class AppTest {
         ARouter.openDebug();
         ARouter.getInstance().destroy();
         Glide.tearDown();
+    }
+
+    /** Logs in as the app's password login does, and keeps the user with its token. */
+    protected static User loginAs(String mobile, String password) {
+        UserReq request = new UserReq();
+        request.loginName = mobile;
+        request.loginPwd = password;
+        LoginRes res = ApiServiceCache.getService(ApiService.class).accountLogin(request).blockingFirst().data;
+        res.user.token = res.token;
+        res.user.password = password;
+        res.user.isVerified = true;
+        UserStore.saveUser(res.user);
+        return res.user;
+    }
+
+    /** Stores the role record that RoleStore reads (nothing in the app writes it). */
+    protected static void storeRole(UserRole role) {
+        RoleRecord record = new RoleRecord();
+        record.phone = role.phone;
+        record.vip = role.vip;
+        CacheManager.getInstance().getCommonCache().put("RoleRecord", new Gson().toJson(record));
     }
 
     protected static void idle() {
