@@ -124,13 +124,14 @@ class MineApi {
         for (JsonElement e : o.getAsJsonArray("lines")) {
             JsonArray l = e.getAsJsonArray();
             lines.add(o("id", id + "-" + l.get(0).getAsString(), "productId", p.get("id"), "productOrderId", id, "type", l.get(0),
-                    "productDate", o.get("start"), "productRetailPrice", l.get(1), "quantity", l.get(2),
+                    "productDate", o.get("start"), "productRetailPrice", l.get(1), "productSettlementPrice", l.get(1), "quantity", l.get(2),
                     "amount", l.get(1).getAsDouble() * l.get(2).getAsInt()));
         }
         double amount = amount(o);
         JsonObject payment = !o.has("pay") ? null : o("id", "pr" + id, "productOrderId", id, "productOrderCode", no,
                 "memberId", o.get("user"), "modeMode", o.get("pay"), "flowCode", "F" + no, "realAmount", amount,
-                "totalAmount", amount, "balanceAmount", num(o, "pay") == 1 ? amount : 0, "createDate", o.get("created"));
+                "totalAmount", amount, "balanceAmount", num(o, "pay") == 1 ? amount : 0, "createDate", o.get("created"),
+                "productOrderCreateTime", o.get("created"));
         return o("id", id, "no", no, "status", o.get("status"), "amount", amount, "source", "normal", "memberId", o.get("user"),
                 "memberName", user.get("nickname"), "productId", p.get("id"), "productName", p.get("name"), "productVersion", 1,
                 "supplierId", p.get("supplierId"), "departureId", dep.get("areaId"), "departureName", dep.get("areaName"),

@@ -39,6 +39,7 @@ public class OrderDetailsBean {
      * setter received, and an unparseable or empty value is stored without complaint.
      */
     private String travelStartDate;
+    private String destinationNames;
     private String travelBackDate;
     private String applyByTime;
     private String refundByTime;
@@ -123,6 +124,10 @@ public class OrderDetailsBean {
 
     public String getTravelStartDate() {
         return travelStartDate;
+    }
+
+    public String getDestinationNames() {
+        return destinationNames;
     }
 
     public String getTravelBackDate() {

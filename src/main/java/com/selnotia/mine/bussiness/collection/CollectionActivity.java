@@ -82,10 +82,10 @@ public class CollectionActivity extends BaseActivity {
     }
 
     /**
-     * 填充示例收藏数据，首次加载前清空列表
+     * 填充示例收藏数据，刷新时先清空列表
      */
     private void loadData(boolean isRefresh) {
-        if (refreshCount == 0) {
+        if (isRefresh) {
             items.clear();
         }
         for (int i = 0; i < 20; i++) {

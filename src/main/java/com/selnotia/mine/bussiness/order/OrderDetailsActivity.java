@@ -75,7 +75,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
 
     private String orderStatus = "";
     private String orderId = "";
-    private String startDateSpaced = "";//出发日期，逗号换成空格
+    private String destinationSpaced = "";//目的地，逗号换成空格
     private String travelStartDate = "";//出发日期
     private String supplierPhone = "";//供应商联系方式
 
@@ -108,7 +108,6 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
         bottomRefundIngText.setOnClickListener(this);
         bottomDeleteText.setOnClickListener(this);
 
-        loadOrderDetails();
     }
 
     private void initTopImmersionBar() {
@@ -271,7 +270,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
         travelStartDate = entity.getTravelStartDate();
         // Commas become spaces, e.g. "a,b" becomes "a b". This is what the refund page receives
         // under orderDestinationKey.
-        startDateSpaced = entity.getTravelStartDate().replaceAll(",", " ");
+        destinationSpaced = entity.getDestinationNames().replaceAll(",", " ");
         // Without a supplier the phone keeps its earlier value, which is empty until a load sets
         // it; the contact tap then only shows a toast.
         if (entity.getSupplierDTO() != null) {
@@ -333,7 +332,8 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
             return;
         }
         // Ticks once a second; onTick gets the remaining milliseconds, e.g. a deadline 90 seconds
-        // away gives about 90000 on the first tick.
+        // away gives about 90000 on the first tick. A reload replaces the running timer.
+        cancelCountDown();
         countDownTimer = new CountDownTimer(time, 1000) {
             @Override
             public void onTick(long multiFinishedTime) {
@@ -475,7 +475,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
             // yet.
             refundIntent.putExtra(OrderConstants.orderTitleKey, goodsTitleText.getText().toString().trim());
             refundIntent.putExtra(OrderConstants.orderStartTimeKey, travelStartDate);
-            refundIntent.putExtra(OrderConstants.orderDestinationKey, startDateSpaced);
+            refundIntent.putExtra(OrderConstants.orderDestinationKey, destinationSpaced);
             startActivity(refundIntent);
         } else if (v.getId() == R.id.mine_order_bottom_refund_ing_tv) {
             Intent refundIntent = new Intent(this, OrderReturnIngActivity.class);

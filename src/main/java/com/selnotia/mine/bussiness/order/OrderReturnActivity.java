@@ -19,6 +19,7 @@ import com.selnotia.mine.LayoutRes;
 import com.selnotia.mine.MineIds;
 import com.selnotia.mine.apis.MineService;
 import com.selnotia.mine.bussiness.order.adapter.OrderReturnReasonAdapter;
+import com.selnotia.mine.event.IndexHolder;
 import com.selnotia.mine.model.ReturnPayDataBean;
 import com.selnotia.mine.util.OrderConstants;
 import com.selnotia.mine.util.RecyclerViewSizer;
@@ -32,6 +33,8 @@ import rx.core.ui.schedulers.MainThreadSchedulers;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Refund application screen. The reason chosen in the bottom sheet is not committed until its
@@ -89,6 +92,8 @@ public class OrderReturnActivity extends BaseActivity implements View.OnClickLis
                 .subscribe(new ResultObserver<BaseModel>(context, progressDialog) {
                     @Override
                     public void handleData(final BaseModel model) {
+                        // -1 matches no tab, so every open order list reloads.
+                        EventBus.getDefault().post(new IndexHolder(-1));
                         finish();
                     }
                 });

@@ -20,6 +20,7 @@ import com.selnotia.mine.LayoutRes;
 import com.selnotia.mine.MineDrawables;
 import com.selnotia.mine.MineIds;
 import com.selnotia.mine.bussiness.SuccessActivity;
+import com.selnotia.mine.util.OrderConstants;
 
 import app.core.utils.ToastUtils;
 
@@ -158,9 +159,9 @@ public class TopUpActivity extends BaseActivity implements View.OnClickListener 
             wxImage.setImageResource(MineDrawables.radio_white_23);
         } else if (view.getId() == MineIds.mine_top_up_submit) {
             ToastUtils.show("提交");
-            // The Intent carries no extras, so neither the amount nor the payment choice reaches
-            // SuccessActivity.
-            startActivity(new Intent(TopUpActivity.this,SuccessActivity.class));
+            // The Intent carries only the page type, so neither the amount nor the payment choice
+            // reaches SuccessActivity.
+            startActivity(new Intent(TopUpActivity.this,SuccessActivity.class).putExtra(OrderConstants.pageTypeKey, OrderConstants.firstRequestCode));
         }
 
     }

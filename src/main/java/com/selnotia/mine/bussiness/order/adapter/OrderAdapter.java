@@ -77,7 +77,7 @@ public class OrderAdapter extends BaseQuickAdapter<MyOrderListBean.ListBean, Bas
             helper.setGone(MineIds.mine_item_order_contact_merchant_tv, false);
 
         } else if (status.equals(OrderConstants.payBeforeCancelStatus)) {
-            textView.setText("已退款");
+            textView.setText("已取消");
             textView.setTextColor(textView.getResources().getColor(ColorRes.color_999));
             helper.setGone(MineIds.mine_item_order_cancel_tv, false);
             helper.setGone(MineIds.mine_item_order_pay_tv, false);
