@@ -1,5 +1,8 @@
 package app.base.observer;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -10,11 +13,13 @@ import io.reactivex.disposables.Disposable;
 import okhttp3.ResponseBody;
 
 /**
- * Writes a downloaded body to savePath, reporting the progress in percent, then hands on the file.
+ * Writes a downloaded body to savePath on the thread the body arrives on, and reports the progress
+ * in percent and the finished file on the main thread, where their listeners touch views.
  */
 public abstract class DownloadObserver implements Observer<ResponseBody> {
 
     private final String savePath;
+    private final Handler main = new Handler(Looper.getMainLooper());
     protected Disposable disposable;
 
     public DownloadObserver(String savePath) {
@@ -32,7 +37,7 @@ public abstract class DownloadObserver implements Observer<ResponseBody> {
         if (file.getParentFile() != null) {
             file.getParentFile().mkdirs();
         }
-        long total = body.contentLength();
+        final long total = body.contentLength();
         long current = 0;
         byte[] buffer = new byte[8192];
         try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file)) {
@@ -40,13 +45,14 @@ public abstract class DownloadObserver implements Observer<ResponseBody> {
             while ((read = in.read(buffer)) != -1) {
                 out.write(buffer, 0, read);
                 current += read;
-                onProgress(total > 0 ? (int) (current * 100 / total) : 0, current, total);
+                final long done = current;
+                main.post(() -> onProgress(total > 0 ? (int) (done * 100 / total) : 0, done, total));
             }
         } catch (Exception e) {
             onError(e);
             return;
         }
-        onSuccess(file);
+        main.post(() -> onSuccess(file));
     }
 
     @Override

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -28,12 +29,23 @@ import com.selnotia.users.testing.AppTest;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 import app.cache.CacheManager;
 import app.user.UserStore;
 
 /** Jobs A2, H1, H2 and A8: the login screen, the home shell with its five tabs, and logging out. */
 public class HomeJobsTest extends AppTest {
+
+    @Test
+    public void theAppStartsOnTheLoginScreen() {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0);
+        assertEquals(LoginActivity.class.getName(), found.get(0).activityInfo.name);
+    }
 
     @Test
     public void loginScreenNeedsTheAgreementThenOpensAccountLogin() {
