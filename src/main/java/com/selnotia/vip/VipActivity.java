@@ -33,5 +33,7 @@ public class VipActivity extends BaseActivity {
         vipFragment.resultMode = 1;
         // tvLeft must already be bound by the time this runs.
         vipFragment.tvLeft.setVisibility(View.VISIBLE);
+        // No pager gives this fragment the visibility hint that starts its lazyLoad (supplier notice).
+        vipFragment.setUserVisibleHint(true);
     }
 }
