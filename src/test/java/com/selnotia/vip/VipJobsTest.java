@@ -12,7 +12,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
-import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -28,8 +27,8 @@ import com.selnotia.users.testing.AppTest;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.role.UserRole;
@@ -177,7 +176,7 @@ public class VipJobsTest extends AppTest {
         PayStatusActivity status = start(PayStatusActivity.class);
         click(status, R.id.tv_paystatus_btn);
         assertEquals(100, shadowOf(status).getResultCode());
-        assertEquals(MainActivity.class.getName().replace("android.main", "vip"),
+        assertEquals(com.selnotia.vip.MainActivity.class.getName(),
                 shadowOf(status).getResultIntent().getComponent().getClassName());
         assertTrue(status.isFinishing());
     }
