@@ -1,18 +1,13 @@
 package com.selnotia.database.dao;
 
-import android.database.Cursor;
-import android.database.sqlite.SQLiteStatement;
-
-import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
-import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "TEST_USER".
  */
-public class TestUserDao extends AbstractDao<TestUser, Long> {
+public class TestUserDao extends TestAccountDao<TestUser> {
 
     public static final String TABLENAME = "TEST_USER";
 
@@ -36,103 +31,16 @@ public class TestUserDao extends AbstractDao<TestUser, Long> {
 
     /** Creates the underlying database table. */
     public static void createTable(Database db, boolean ifNotExists) {
-        String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        db.execSQL("CREATE TABLE " + constraint + "\"TEST_USER\" (" + //
-                "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
-                "\"PHONE\" TEXT," + // 1: phone
-                "\"PASSWORD\" TEXT," + // 2: password
-                "\"VIP\" INTEGER NOT NULL );"); // 3: vip
+        createTable(db, ifNotExists, TABLENAME);
     }
 
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"TEST_USER\"";
-        db.execSQL(sql);
+        dropTable(db, ifExists, TABLENAME);
     }
 
     @Override
-    protected final void bindValues(DatabaseStatement stmt, TestUser entity) {
-        stmt.clearBindings();
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        String phone = entity.getPhone();
-        if (phone != null) {
-            stmt.bindString(2, phone);
-        }
-        String password = entity.getPassword();
-        if (password != null) {
-            stmt.bindString(3, password);
-        }
-        stmt.bindLong(4, entity.getVip() ? 1L : 0L);
+    protected TestUser newEntity() {
+        return new TestUser();
     }
-
-    @Override
-    protected final void bindValues(SQLiteStatement stmt, TestUser entity) {
-        stmt.clearBindings();
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        String phone = entity.getPhone();
-        if (phone != null) {
-            stmt.bindString(2, phone);
-        }
-        String password = entity.getPassword();
-        if (password != null) {
-            stmt.bindString(3, password);
-        }
-        stmt.bindLong(4, entity.getVip() ? 1L : 0L);
-    }
-
-    @Override
-    public Long readKey(Cursor cursor, int offset) {
-        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
-    }
-
-    @Override
-    public TestUser readEntity(Cursor cursor, int offset) {
-        TestUser entity = new TestUser( //
-                cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
-                cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // phone
-                cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // password
-                cursor.getShort(offset + 3) != 0 // vip
-        );
-        return entity;
-    }
-
-    @Override
-    public void readEntity(Cursor cursor, TestUser entity, int offset) {
-        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setPhone(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
-        entity.setPassword(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
-        entity.setVip(cursor.getShort(offset + 3) != 0);
-    }
-
-    @Override
-    protected final Long updateKeyAfterInsert(TestUser entity, long rowId) {
-        entity.setId(rowId);
-        return rowId;
-    }
-
-    @Override
-    public Long getKey(TestUser entity) {
-        if (entity != null) {
-            return entity.getId();
-        } else {
-            return null;
-        }
-    }
-
-    @Override
-    public boolean hasKey(TestUser entity) {
-        return entity.getId() != null;
-    }
-
-    @Override
-    protected final boolean isEntityUpdateable() {
-        return true;
-    }
-
 }
