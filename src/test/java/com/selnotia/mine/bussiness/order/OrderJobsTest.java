@@ -4,15 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -34,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -57,8 +53,6 @@ public class OrderJobsTest extends AppTest {
     @Before
     public void logIn() {
         loginAs("13800000000", "123456");
-        // the countdowns compare the server's dates with the app's clock
-        SystemClock.setCurrentTimeMillis(new Date().getTime());
     }
 
     private static OrderActivity openOrders(int selectPage) {
@@ -79,16 +73,19 @@ public class OrderJobsTest extends AppTest {
         return ((OrderAdapter) list.getAdapter()).getData();
     }
 
-    /** The row view of the order, laid out. */
+    /** Lays the list out tall enough for all its rows and gives the row at the position. */
+    private static View holder(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The row view of the order, or null when the list doesn't hold it. */
     private static View row(RecyclerView list, String orderId) {
         List<MyOrderListBean.ListBean> data = rows(list);
         for (int i = 0; i < data.size(); i++) {
-            if (data.get(i).getId().equals(orderId)) {
-                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-                list.layout(0, 0, 1080, 20000);
-                return list.findViewHolderForAdapterPosition(i).itemView;
-            }
+            if (data.get(i).getId().equals(orderId)) return holder(list, i);
         }
         return null;
     }
@@ -200,6 +197,8 @@ public class OrderJobsTest extends AppTest {
         assertEquals("¥1299.00", text(activity, R.id.mine_order_pay_money_tv));
         RecyclerView people = activity.findViewById(R.id.mine_order_people_recy);
         assertEquals(2, people.getAdapter().getItemCount());
+        assertEquals("成人", text(holder(people, 1), MineIds.mine_item_order_people_title));
+        assertEquals("¥1299.00 x1", text(holder(people, 1), MineIds.mine_item_order_people_content));
 
         String number = text(activity, R.id.mine_order_number_tv);
         assertTrue(number.endsWith("9002"));
@@ -237,11 +236,7 @@ public class OrderJobsTest extends AppTest {
         assertEquals("请选择退款原因", toast());
 
         click(activity, MineIds.mine_order_return_select_tv);
-        RecyclerView reasons = activity.findViewById(MineIds.mine_bottom_recy);
-        reasons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        reasons.layout(0, 0, 1080, 2000);
-        click(reasons.findViewHolderForAdapterPosition(1).itemView);
+        click(holder(activity.findViewById(MineIds.mine_bottom_recy), 1));
         click(activity, MineIds.mine_bottom_submit_tv);
         assertEquals("重复下单", text(activity, MineIds.mine_order_return_select_tv));
         type(activity, MineIds.mine_order_return_content_ed, "买重了");
