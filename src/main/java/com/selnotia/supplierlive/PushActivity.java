@@ -206,9 +206,9 @@ public class PushActivity extends BaseActivity implements ITXLivePushListener, L
 
     @Override
     public void onMemberLeave(int type, String userId, String userName) {
-        audienceCount++;
+        audienceCount--;
         onRefreshAudienceCountUI();
-        anchor_message_list_view.addMessage(userId, "进入直播间");
+        anchor_message_list_view.addMessage(userId, "离开直播间");
 
     }
 
@@ -221,9 +221,9 @@ public class PushActivity extends BaseActivity implements ITXLivePushListener, L
 
     @Override
     public void onLikeTapped(int type, String userId, String userName) {
-        audienceCount--;
+        audienceCount++;
         onRefreshAudienceCountUI();
-        anchor_message_list_view.addMessage(userId, "离开直播间");
+        anchor_message_list_view.addMessage(userId, "进入直播间");
     }
 
     @Override
@@ -391,6 +391,7 @@ public class PushActivity extends BaseActivity implements ITXLivePushListener, L
             public void onSuccess() {
                 LogUtils.e("IM登录成功");
                 retryCount = 0;
+                createImGroup();
             }
         });
     }
@@ -520,8 +521,8 @@ public class PushActivity extends BaseActivity implements ITXLivePushListener, L
     protected void onStart() {
         super.onStart();
         // onStart runs on every return to the foreground. So whenever permission is held, the push
-        // is started again, the selected index goes back to 0, and the product snapshot for liveId
-        // is fetched again into a new list.
+        // is started again and the selected index goes back to 0. The product snapshot for liveId
+        // is fetched only the first time, so a list returned by the goods manager is kept.
         if (!permissionGranted) {
             Toast.makeText(this, "手机权限不足，不能开启直播！", Toast.LENGTH_SHORT).show();
         } else {
@@ -538,6 +539,9 @@ public class PushActivity extends BaseActivity implements ITXLivePushListener, L
                 startPush();
             }
             selectedGoodsIndex = 0;
+            if (liveProducts != null) {
+                return;
+            }
             liveProducts = new ArrayList<>();
             // 获取直播中商品列表
             Map<String, Object> params = new HashMap<String, Object>();
@@ -603,7 +607,6 @@ public class PushActivity extends BaseActivity implements ITXLivePushListener, L
         pusher.setConfig(pushConfig);
         // The URL is trimmed first, so surrounding whitespace in the room data does not reach the
         // call. Only the results -5, -1 and 0 produce a toast; any other result passes silently.
-        // The chat group below is created whatever the result.
         int result = pusher.startPusher(pushUrl.trim());
         if (result == -5) {
             Toast.makeText(this, "startRTMPPush: license 校验失败", Toast.LENGTH_SHORT).show();
@@ -614,7 +617,6 @@ public class PushActivity extends BaseActivity implements ITXLivePushListener, L
         if (result == 0) {
             Toast.makeText(this, "直播开始", Toast.LENGTH_SHORT).show();
         }
-        createImGroup();
     }
 
     /**
@@ -771,7 +773,7 @@ public class PushActivity extends BaseActivity implements ITXLivePushListener, L
         if (danmuMgr != null) {
             danmuMgr.addDanmu(" member.getHead_pic()", "member.getNick_name()", message);
         }
-        sendGroupCustomMessage(JSON.toJSONString(new ImMessage(3, 0, "member.getNick_name()", " member.getHead_pic()", message)));
+        sendGroupCustomMessage(JSON.toJSONString(new ImMessage(1, 0, "member.getNick_name()", " member.getHead_pic()", message)));
     }
 
 
@@ -873,11 +875,10 @@ public class PushActivity extends BaseActivity implements ITXLivePushListener, L
                     @Override
                     public void handleData(BaseModel<String> data) {
                         userSig = data.data;
-
+                        initImSdk();
                     }
 
                 });
-        initImSdk();
         danmuMgr = new TCDanmuMgr(this);
         danmuMgr.setDanmakuView(danmakuView);
         inputDialog = new InputDialog(this, R.style.AudienceInputDialog);

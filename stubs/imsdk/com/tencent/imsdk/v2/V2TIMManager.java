@@ -56,6 +56,16 @@ public class V2TIMManager {
         return instance;
     }
 
+    /** Empties the service (groups, logins) and drops the app's client. For tests, between tests. */
+    public static synchronized void reset() {
+        synchronized (groups) {
+            groups.clear();
+            loggedIn.clear();
+            nextId = 1;
+        }
+        instance = null;
+    }
+
     public boolean initSDK(Context context, int sdkAppID, V2TIMSDKConfig config, final V2TIMSDKListener listener) {
         initialized = true;
         if (listener != null) {
