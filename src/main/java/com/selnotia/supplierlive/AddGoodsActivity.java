@@ -152,7 +152,7 @@ public class AddGoodsActivity extends BaseActivity {
 
     @Override
     protected void initView2() {
-        initTitleBar("添加产品");
+        tvTitle.setText("添加产品");
         refresh.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {

@@ -69,7 +69,7 @@ public class GoodsActivity extends BaseActivity {
 
     @Override
     protected void initView2() {
-        initTitleBar("直播商品");
+        tvTitle.setText("直播商品");
     }
 
     @Override

@@ -217,6 +217,7 @@ public class ReleasePreLiveActivity extends BaseActivity {
         } else if (view.getId() == R.id.tv_suplive_add) {//添加商品
             Bundle bundle = new Bundle();
             bundle.putString("type", "release");
+            bundle.putSerializable("list", new java.util.ArrayList<>());
             openActivityForResult(GoodsActivity.class, bundle, REQUEST_GOODS);
         } else if (view.getId() == R.id.tv_suplive_btn) {
             // The preview screen is started before this one closes, so it is not skipped when this

@@ -22,8 +22,8 @@ import okhttp3.MultipartBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
-import retrofit2.http.DELETE;
 import retrofit2.http.GET;
+import retrofit2.http.HTTP;
 import retrofit2.http.Multipart;
 import retrofit2.http.Part;
 import retrofit2.http.POST;
@@ -66,7 +66,7 @@ public interface SupService {
 
 
     // 删除（取消预约），即取消收藏直播
-    @DELETE("/ypk-api/live/livesubscribe")
+    @HTTP(method = "DELETE", path = "/ypk-api/live/livesubscribe", hasBody = true)
     Observable<BaseModel<Object>> livesubscribeDel(@Body List<Integer> ids);
 
     @GET("/ypk-api/live/liveroom/getUserSig")
