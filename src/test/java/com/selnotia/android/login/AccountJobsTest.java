@@ -7,9 +7,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.view.View;
 
 import com.selnotia.android.apis.ApiService;
@@ -25,7 +22,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 
-import java.time.Duration;
 import java.util.List;
 
 import app.net.retrofit.ApiServiceCache;
@@ -123,7 +119,8 @@ public class AccountJobsTest extends AppTest {
         click(activity, R.id.tv_get_verify);
         idleUntil(() -> server.smsCode(phone) != null);
         type(activity, R.id.et_verify_code, server.smsCode(phone));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page drops a second tap within half a second
+        // the page drops a second tap within half a second (ClickUtils reads the JVM's clock)
+        Thread.sleep(600);
         click(activity, R.id.tv_login);
         idleUntil(activity::isFinishing);
 

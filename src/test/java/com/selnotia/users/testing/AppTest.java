@@ -32,6 +32,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.cache.CacheManager;
+import app.util.ClickUtils;
 import app.net.retrofit.ApiServiceCache;
 import app.role.RoleRecord;
 import app.role.UserRole;
@@ -46,9 +47,12 @@ import server.ApiServer;
 public abstract class AppTest {
 
     protected static ApiServer server;
+    /** OkHttp's request log, which would fill the test output (held, so that its level stays). */
+    private static final java.util.logging.Logger OKHTTP_LOG = java.util.logging.Logger.getLogger("okhttp3.OkHttpClient");
 
     @BeforeClass
     public static void startServer() throws Exception {
+        OKHTTP_LOG.setLevel(java.util.logging.Level.WARNING);
         if (server == null) {
             server = ApiServer.start(0);
         }
@@ -65,6 +69,10 @@ public abstract class AppTest {
         for (Object subscriber : new ArrayList<>(((Map<?, ?>) field.get(EventBus.getDefault())).keySet())) {
             EventBus.getDefault().unregister(subscriber);
         }
+        // the last click time that ClickUtils keeps would make the next test's first click "fast"
+        Field lastClick = ClickUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, Long.MIN_VALUE / 2);
         ARouter.openDebug();
         ARouter.getInstance().destroy();
         Glide.tearDown();
