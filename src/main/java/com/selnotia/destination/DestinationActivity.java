@@ -38,7 +38,8 @@ public class DestinationActivity extends BaseActivity {
     @Override
     protected void initData() {
         destinationFragment.loadHotRegions();
-        // Replaces the listener set in lazyLoad, so every row tap here loads that region's cities.
+        // Replaces the listener set in lazyLoad: row 0 shows the hot list, any other row that
+        // region's cities.
         if (destinationFragment.leftAdapter != null) {
             destinationFragment.leftAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
@@ -47,7 +48,11 @@ public class DestinationActivity extends BaseActivity {
                     adapter.notifyDataSetChanged();
 
 
-                    destinationFragment.loadCities(which);
+                    if (which == 0) {
+                        destinationFragment.loadHotRegions();
+                    } else {
+                        destinationFragment.loadCities(which);
+                    }
 
 
 

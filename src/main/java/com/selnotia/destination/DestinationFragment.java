@@ -328,8 +328,8 @@ public class DestinationFragment extends BaseFragment {
                 // with result code 100 and closes the host.
                 if(fromMode ==0){
                     ARouter.getInstance().build("/shop/ShopProductListActivity")
-                            .withString("id", id)
-                            .withString("city", city)
+                            .withString("destinationId", id)
+                            .withString("destinationCity", city)
                             .navigation();
                 }else{
                     Intent intent = new Intent();
@@ -377,12 +377,12 @@ public class DestinationFragment extends BaseFragment {
                 cityAdapter.setSelectedPosition(which + 1);
                 adapter.notifyDataSetChanged();
 
-                String id = cityAdapter.getItem(which + 1).getId();
-                String city = cityAdapter.getItem(which + 1).getName();
+                String id = cityAdapter.getItem(which).getId();
+                String city = cityAdapter.getItem(which).getName();
                 if(fromMode ==0){
                     ARouter.getInstance().build("/shop/ShopProductListActivity")
-                            .withString("id", id)
-                            .withString("city", city)
+                            .withString("destinationId", id)
+                            .withString("destinationCity", city)
                             .navigation();
                 }else{
                     Intent intent = new Intent();
@@ -441,12 +441,12 @@ public class DestinationFragment extends BaseFragment {
                 hotAdapter.setSelectedPosition(which +1);
                 adapter.notifyDataSetChanged();
 
-                String id = hotAdapter.getItem(which + 1).getId();
-                String city = hotAdapter.getItem(which + 1).getRegionName();
+                String id = hotAdapter.getItem(which).getId();
+                String city = hotAdapter.getItem(which).getRegionName();
                 if(fromMode ==0){
                     ARouter.getInstance().build("/shop/ShopProductListActivity")
-                            .withString("id", id)
-                            .withString("city", city)
+                            .withString("destinationId", id)
+                            .withString("destinationCity", city)
                             .navigation();
                 }else{
                     Intent intent = new Intent();
