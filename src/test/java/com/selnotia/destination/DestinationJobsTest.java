@@ -156,4 +156,14 @@ public class DestinationJobsTest extends AppTest {
         assertEquals("330200", shadow.getResultIntent().getStringExtra("id"));
         assertEquals("浙江·宁波", shadow.getResultIntent().getStringExtra("city"));
     }
+
+    @Test
+    public void aStaleTokenIsRenewedThroughTheLegacyLoginAndTheListsStillLoad() throws Exception {
+        loginAs("13800000000", "123456");
+        PreRequestInterceptor tickets = (PreRequestInterceptor) DestinationService.interceptors[0];
+        tickets.setTicket("stale");
+        DestinationActivity picker = start(DestinationActivity.class);
+        awaitLists(picker.getWindow().getDecorView());
+        assertEquals("13800000000", server.mobileOfToken(tickets.getTicket()));
+    }
 }
