@@ -18,7 +18,7 @@ public class ShopProductCost implements Serializable {
     public String contactsEmail;
     public String contactsPhone;
     public String crowd;
-    public List<ShopProductCostGroupDetail> details;
+    public List<ShopProductCostGroupDetail> details = new ArrayList<>();
     public String productDepartureId;
     public String productId;
     public String remark;

@@ -160,7 +160,7 @@ public class ShopOrderCreateActivity extends ImmersiveActivity {
     TextView tvTravelerHint;
 
     public static int travellerRequestCode = 0x11;
-    ShopProductCost productCost;
+    ShopProductCost productCost = new ShopProductCost();
     ShopDateSelectDetailProxy detailProxy;
     PasswordDialog passwordDialog;
     ShopVipAmount vipAmount;

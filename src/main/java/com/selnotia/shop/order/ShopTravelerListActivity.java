@@ -56,6 +56,7 @@ public class ShopTravelerListActivity extends ImmersiveActivity {
     @Override
     protected void initView2() {
         initTitleBar("订单确认");
+        registerEventBus();
 
         tvRight.setVisibility(View.VISIBLE);
         tvRight.setText("确认");
@@ -65,10 +66,11 @@ public class ShopTravelerListActivity extends ImmersiveActivity {
 
         adapter = new TravelerAdapter(ShopLayouts.shop_item_traveler_list);
         // Tapping a row opens the add screen with that traveller under "data". It uses the same
-        // request code as the add button, so onActivityResult handles both cases.
+        // request code as the add button, so onActivityResult tells them apart by editPosition.
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                editPosition = position;
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("data", ShopTravelerListActivity.this.adapter.getItem(position));
                 openActivityForResult(ShopTravelerAddActivity.class, bundle, ShopOrderCreateActivity.travellerRequestCode);
@@ -152,7 +154,11 @@ public class ShopTravelerListActivity extends ImmersiveActivity {
                     if (productCost.travellers == null) {
                         productCost.travellers = new ArrayList<>();
                     }
-                    productCost.travellers.addAll(list);
+                    if (editPosition >= 0) {
+                        productCost.travellers.set(editPosition, (ShopTraveller) list.get(0));
+                    } else {
+                        productCost.travellers.addAll(list);
+                    }
                     adapter.setNewData(productCost.travellers);
                 }
             }
@@ -174,6 +180,7 @@ public class ShopTravelerListActivity extends ImmersiveActivity {
             finish();
 
         } else if (id == ShopViewIds.iv_traveler_add) {
+            editPosition = -1;
             openActivityForResult(ShopTravelerAddActivity.class, new Bundle(), ShopOrderCreateActivity.travellerRequestCode);
         }
     }
@@ -182,5 +189,6 @@ public class ShopTravelerListActivity extends ImmersiveActivity {
     RecyclerView recycle;
     ShopProductCost productCost;
     TravelerAdapter adapter;
+    int editPosition = -1;
 
 }

@@ -35,10 +35,10 @@ public class ShopPrivateCustomNeedsGrabActivity extends ImmersiveActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    cbInfoSection.setText("展开");
+                    cbInfoSection.setText("收起");
                     groupInfo.setVisibility(View.VISIBLE);
                 } else {
-                    cbInfoSection.setText("收起");
+                    cbInfoSection.setText("展开");
                     groupInfo.setVisibility(View.GONE);
                 }
             }
@@ -106,7 +106,7 @@ public class ShopPrivateCustomNeedsGrabActivity extends ImmersiveActivity {
                             // The dialog is dismissed before the record screen opens, so it does
                             // not stay attached behind it.
                             dialog.dismiss();
-                            openActivity(ShopPrivateCustomNeedsRecordDetailActivity.class);
+                            openActivityWithBundle(ShopPrivateCustomNeedsRecordDetailActivity.class, getBundle());
                         }
                     });
         }

@@ -122,7 +122,7 @@ public class ShopPrivateCustomNeedsListActivity extends ImmersiveActivity {
      */
     @OnClick(R2.id.tv_right)
     public void onViewClicked() {
-        openActivity(ShopPrivateCustomListActivity.class);
+        openActivity(ShopPrivateCustomNeedsRecordActivity.class);
     }
 
     private void refreshList() {

@@ -21,7 +21,7 @@ import com.selnotia.views.pulllayout.PullListener;
 import com.selnotia.views.pulllayout.SimplePullLayout;
 
 /**
- * Lists the private-custom requests the user has joined. Tapping a child view of a row opens the
+ * Lists the private-custom requests the user has joined. Tapping a row opens the
  * detail screen with that row's item.
  */
 public class ShopPrivateCustomNeedsRecordActivity extends ImmersiveActivity {
@@ -61,9 +61,9 @@ public class ShopPrivateCustomNeedsRecordActivity extends ImmersiveActivity {
         recycle.addItemDecoration(itemDecoration);
         // Created here; initData depends on this field being non-null.
         adapter = new ShopPrivateCustomListAdapter(context, ShopLayouts.shop_item_private_custom_list);
-        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
                 // The activity's field is named explicitly because the callback parameter shadows
                 // it. The item travels under the key "data".

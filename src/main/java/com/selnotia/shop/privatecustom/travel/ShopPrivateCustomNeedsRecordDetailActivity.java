@@ -152,10 +152,10 @@ public class ShopPrivateCustomNeedsRecordDetailActivity extends ImmersiveActivit
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    cbInfoSection.setText("展开");
+                    cbInfoSection.setText("收起");
                     groupInfo.setVisibility(View.VISIBLE);
                 } else {
-                    cbInfoSection.setText("收起");
+                    cbInfoSection.setText("展开");
                     groupInfo.setVisibility(View.GONE);
                 }
             }

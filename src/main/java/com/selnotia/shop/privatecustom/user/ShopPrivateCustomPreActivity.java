@@ -1,5 +1,6 @@
 package com.selnotia.shop.privatecustom.user;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -97,7 +98,7 @@ public class ShopPrivateCustomPreActivity extends ImmersiveActivity {
             String path = "/destination/DestinationActivity";
             // Navigation is by route path string, so the destination screen must be registered
             // under exactly this path.
-            ARouter.getInstance().build(path).navigation();
+            ARouter.getInstance().build(path).navigation(this, 111);
         } else if (viewId == ShopViewIds.tv_date_start) {
             if (startDatePicker == null) {
                 startDatePicker = TimePickers.buildTimePicker(context, null, null, new OnTimeSelectListener() {
@@ -140,6 +141,15 @@ public class ShopPrivateCustomPreActivity extends ImmersiveActivity {
             openActivity(ShopPrivateCustomActivity.class);
         } else if (viewId == ShopViewIds.tv_custom_list) {
             openActivity(ShopPrivateCustomListActivity.class);
+        }
+    }
+
+    /** The destination screen answers 100 with the picked "city". */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 111 && resultCode == 100 && data != null) {
+            tvDestination.setText(data.getStringExtra("city"));
         }
     }
 
