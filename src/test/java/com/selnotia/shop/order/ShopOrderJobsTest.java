@@ -223,4 +223,77 @@ public class ShopOrderJobsTest extends AppTest {
         click(result, R.id.tv_home);
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
+
+    @Test
+    public void theBalancePasswordIsAskedOnlyWhenTheBalanceIsUsedAndOnlyWhenFull() throws Exception {
+        loginAs("13800000000", "123456");
+        ShopOrderCreateActivity order = orderWithTraveller();
+        idleUntil(() -> text(order, R.id.tv_balance_amount).endsWith("1280.5"));
+        type(order, R.id.et_contacts, "张三");
+        type(order, R.id.et_phone, "13900000001");
+        type(order, R.id.et_email, "zs@example.com");
+        ((CheckBox) order.findViewById(R.id.cb_agreement)).setChecked(true);
+        click(order, R.id.tv_comfirm);
+        ShopPayActivity pay = follow(order, ShopPayActivity.class);
+        assertEquals(0, ((ShopProductCost) pay.getIntent().getBundleExtra("bundle").getSerializable("data")).useAvailableBalance, 0);
+
+        ((CheckBox) order.findViewById(R.id.cb_balance)).setChecked(true);
+        click(order, R.id.tv_comfirm);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        PasswordEditText password = find(dialog.getWindow().getDecorView(), PasswordEditText.class);
+        password.setText("12345");
+        idle();
+        assertTrue(dialog.isShowing());
+        assertNull(nextStarted(order));
+        password.append("6");
+        idle();
+        assertFalse(dialog.isShowing());
+        assertEquals("", password.getPassword());
+        follow(order, ShopPayActivity.class);
+
+        ((CheckBox) order.findViewById(R.id.cb_balance)).setChecked(false);
+        click(order, R.id.tv_comfirm);
+        assertFalse(dialog.isShowing());
+        assertEquals(0, ((ShopProductCost) follow(order, ShopPayActivity.class).getIntent().getBundleExtra("bundle")
+                .getSerializable("data")).useAvailableBalance, 0);
+    }
+
+    @Test
+    public void travellerContactAndCostChecks() {
+        ShopOrderCreateActivity order = start(ShopOrderCreateActivity.class, orderBundle());
+        click(order, R.id.tv_comfirm);
+        assertEquals("请选择出行人呢", toast());
+
+        click(order, R.id.iv_traveler_add);
+        ShopTravelerAddActivity add = follow(order, ShopTravelerAddActivity.class);
+        assertEquals(View.GONE, add.findViewById(R.id.ll_delete).getVisibility());
+        String[][] wrong = {{"张3", "", "", "请填写中文汉字"}, {"张三", "1101", "", "请填写正确的身份证号"},
+                {"张三", "", "1390000000", "请填写正确的手机号"}};
+        for (String[] w : wrong) {
+            fillTraveller(add, w[0], w[1], w[2]);
+            assertEquals(w[3], toast());
+            assertFalse(add.isFinishing());
+        }
+        deliver(order, fillTraveller(add, "张三", "110101199001011234", "13900000001"));
+        assertEquals("张三 **************1234", ((android.widget.TextView) row(order, R.id.rv_traveller, 0)
+                .findViewById(R.id.tv_text)).getText().toString());
+
+        String[][] contact = {{"张三3", "13900000001", "zs@example.com", "请填写正确的联系人"},
+                {"张三", "", "zs@example.com", "请填写手机号"}, {"张三", "1390000000", "zs@example.com", "请填写正确的手机号"},
+                {"张三", "13900000001", "zs@", "请填写正确的邮箱"}};
+        ((CheckBox) order.findViewById(R.id.cb_agreement)).setChecked(true);
+        for (String[] c : contact) {
+            type(order, R.id.et_contacts, c[0]);
+            type(order, R.id.et_phone, c[1]);
+            type(order, R.id.et_email, c[2]);
+            click(order, R.id.tv_comfirm);
+            assertEquals(c[3], toast());
+            assertNull(nextStarted(order));
+        }
+
+        // a group price that is not a whole number is left out of the total
+        Bundle bundle = orderBundle();
+        ((ShopProductCost) bundle.getSerializable("data")).details.get(1).groupPrice = "12.5";
+        assertEquals("3000", text(start(ShopPayActivity.class, bundle), R.id.tv_amount));
+    }
 }
