@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -179,7 +180,7 @@ public class ShopOrderJobsTest extends AppTest {
         assertEquals(View.VISIBLE, edit.findViewById(R.id.ll_delete).getVisibility());
         deliver(list, fillTraveller(edit, "张小三", "110101199001011234", "13900000001"));
         assertEquals(1, rows(list, R.id.recycle));
-        assertEquals("张小三", ((android.widget.TextView) row(list, R.id.recycle, 0).findViewById(R.id.tv_traveler)).getText().toString());
+        assertEquals("张小三", ((TextView) row(list, R.id.recycle, 0).findViewById(R.id.tv_traveler)).getText().toString());
 
         click(row(list, R.id.recycle, 0));
         ShopTravelerAddActivity delete = follow(list, ShopTravelerAddActivity.class);
@@ -275,7 +276,7 @@ public class ShopOrderJobsTest extends AppTest {
             assertFalse(add.isFinishing());
         }
         deliver(order, fillTraveller(add, "张三", "110101199001011234", "13900000001"));
-        assertEquals("张三 **************1234", ((android.widget.TextView) row(order, R.id.rv_traveller, 0)
+        assertEquals("张三 **************1234", ((TextView) row(order, R.id.rv_traveller, 0)
                 .findViewById(R.id.tv_text)).getText().toString());
 
         String[][] contact = {{"张三3", "13900000001", "zs@example.com", "请填写正确的联系人"},

@@ -9,8 +9,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
@@ -43,6 +43,8 @@ import com.selnotia.users.testing.AppTest;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+
 import app.role.UserRole;
 
 /** Jobs C1–C12: a custom trip from the request to the plan, and the agency's needs hall. */
@@ -62,7 +64,7 @@ public class PrivateCustomJobsTest extends AppTest {
     /** Clicks the TextView with this text in the latest dialog. */
     static void clickDialogText(String text) {
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         click(found.get(0));
     }
@@ -113,7 +115,7 @@ public class PrivateCustomJobsTest extends AppTest {
         idleUntil(() -> rows(destination, R.id.recycle_destination_right) > 1);
         click(row(destination, R.id.recycle_destination_right, 1));
         assertTrue(destination.isFinishing());
-        String city = org.robolectric.Shadows.shadowOf(destination).getResultIntent().getStringExtra("city");
+        String city = shadowOf(destination).getResultIntent().getStringExtra("city");
         deliver(pre, destination);
         assertFalse(city.isEmpty());
         assertEquals(city, text(pre, R.id.tv_destination));
@@ -188,8 +190,7 @@ public class PrivateCustomJobsTest extends AppTest {
         storeRole(role);
         MainActivity main = start(MainActivity.class);
         click(main, R.id.iv_customized);
-        Activity started = follow(main, ShopPrivateCustomNeedsListActivity.class);
-        return (ShopPrivateCustomNeedsListActivity) started;
+        return follow(main, ShopPrivateCustomNeedsListActivity.class);
     }
 
     @Test
