@@ -185,8 +185,7 @@ public class ShopFragment extends BaseFragment implements BaseQuickAdapter.OnIte
             if (activeList == null || activeList.isEmpty()) {
                 List<Province> AllCities = ShopCache.getAllCities();
                 if (AllCities != null && !AllCities.isEmpty()) {
-                    ShopCityPicker
-                            .fromFragment(this)
+                    cityPicker
                             .setProvinces(AllCities);
                 } else {
                     loadAllCities();
@@ -499,8 +498,14 @@ public class ShopFragment extends BaseFragment implements BaseQuickAdapter.OnIte
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
-        bundle.putSerializable("data", this.travelAdapter
-                .getItem(position));
+        // A hot product opens the product page by its id
+        Object item = adapter.getItem(position);
+        if (item instanceof ShopHotProduct) {
+            ShopProductListRes product = new ShopProductListRes();
+            product.id = ((ShopHotProduct) item).id;
+            item = product;
+        }
+        bundle.putSerializable("data", (Serializable) item);
         openActivity(ShopProductActivity.class, bundle);
     }
 

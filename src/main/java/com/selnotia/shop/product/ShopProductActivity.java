@@ -170,7 +170,7 @@ public class ShopProductActivity extends ImmersiveActivity {
             String path = null;
             if (id == R.id.tv_vip_btn) {
                 if (!UserStore.getInstance().isVip)
-                    path = "";
+                    path = "/vip/VipActivity";
             } else if (id == R.id.tv_departure) {
                 if (getAreaSelector().getDatas().size() > 0) {
                     getAreaSelector().show(productListRes.departure, view);

@@ -49,6 +49,7 @@ import app.base.presenter.ResultObserver;
 import app.core.proxy.ProxyFactory;
 import app.net.retrofit.ApiServiceCache;
 import lib.common.utils.JsonUtils;
+import lib.common.utils.PinyinUtils;
 import lib.common.util.KeyboardUtils;
 import app.core.utils.StringUtils;
 
@@ -138,9 +139,8 @@ public class ShopProductListActivity extends ImmersiveActivity {
                         List<ShopProductListRes> searchedProductList = new ArrayList<>();
                         if (productList != null) {
                             for (ShopProductListRes product : productList) {
-                                // Only names exactly equal to the keyword match; a partial name
-                                // finds nothing.
-                                if (keyWord.equals(product.name)) {
+                                // Names holding the keyword match.
+                                if (product.name != null && product.name.contains(keyWord)) {
                                     searchedProductList.add(product);
                                 }
                             }
@@ -311,10 +311,15 @@ public class ShopProductListActivity extends ImmersiveActivity {
                             ShopCache.saveShopCategories(categories);
 
                             tlProduct.removeAllTabs();
+                            // The shop home's category icons send their category's pinyin as "key"
+                            String key = getBundle() == null ? null : getBundle().getString("key");
+                            int keyed = 0;
+                            for (int i = 0; i < categories.size(); i++)
+                                if (PinyinUtils.getPinyin(categories.get(i).name).equals(key)) keyed = i;
                             for (ShopProductCategory category1 : categories) {
                                 TabLayout.Tab tab = tlProduct.newTab();
                                 tab.setText(category1.name);
-                                tlProduct.addTab(tab);
+                                tlProduct.addTab(tab, tlProduct.getTabCount() == keyed);
                             }
                         }
                     }
@@ -347,7 +352,7 @@ public class ShopProductListActivity extends ImmersiveActivity {
             if (adapter != null) adapter.addData(data);//刷新页面
         }
         productList.addAll(data);//追加商品缓存
-        if (data != null || !data.isEmpty()) {
+        if (data != null && !data.isEmpty()) {
             request.pageNum++;
         }
     }
@@ -417,6 +422,8 @@ public class ShopProductListActivity extends ImmersiveActivity {
             // Going through the click handler toggles the destination panel and collapses the
             // other three, just as a tap would.
             onViewClicked(findViewById(ShopViewIds.tv_condition_destination));
+            request.pageNum = 1;
+            reloadProducts();
         }
 
     }
@@ -425,8 +432,7 @@ public class ShopProductListActivity extends ImmersiveActivity {
      * 刷新商品：sort/departure/destination/filter
      */
     public void reloadProducts() {
-        // Condition changes always send category id "0", replacing the id chosen through the tabs.
-        loadProducts("0");
+        loadProducts(request.productCategoryId);
     }
 
     @OnClick({3766, 3763, 3764, 3765})

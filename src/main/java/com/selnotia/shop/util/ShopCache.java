@@ -127,6 +127,10 @@ public class ShopCache {
         return gson.fromJson(json, new TypeToken<List<ShopProductCategory>>() {}.getType());
     }
 
+    public static void saveShopTailCategories(List<ShopProductCategory> categories) {
+        CacheManager.getInstance().getCommonCache().put("shopTailCategory", new Gson().toJson(categories));
+    }
+
     /**
      * Returns a new empty list when the "shopTags" entry is empty.
      */

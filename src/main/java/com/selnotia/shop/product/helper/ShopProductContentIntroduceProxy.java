@@ -199,18 +199,21 @@ public class ShopProductContentIntroduceProxy {
             trOne.setVisibility(View.VISIBLE);
             tvOneText.setText(formatCrowedType(crowedList.get(0)));
             tvOneDesc.setText(formatCrowedRange(crowedList.get(0)));
-        } else if (crowedList.size() > 1) {
-            trOne.setVisibility(View.VISIBLE);
-            tvOneText.setText(formatCrowedType(crowedList.get(1)));
-            tvOneDesc.setText(formatCrowedRange(crowedList.get(1)));
-        } else if (crowedList.size() > 2) {
-            trOne.setVisibility(View.VISIBLE);
-            tvOneText.setText(formatCrowedType(crowedList.get(2)));
-            tvOneDesc.setText(formatCrowedRange(crowedList.get(2)));
-        } else if (crowedList.size() > 3) {
-            trOne.setVisibility(View.VISIBLE);
-            tvOneText.setText(formatCrowedType(crowedList.get(3)));
-            tvOneDesc.setText(formatCrowedRange(crowedList.get(3)));
+        }
+        if (crowedList.size() > 1) {
+            trTwo.setVisibility(View.VISIBLE);
+            tvTwoText.setText(formatCrowedType(crowedList.get(1)));
+            tvTwoDesc.setText(formatCrowedRange(crowedList.get(1)));
+        }
+        if (crowedList.size() > 2) {
+            trThree.setVisibility(View.VISIBLE);
+            tvThreeText.setText(formatCrowedType(crowedList.get(2)));
+            tvThreeDesc.setText(formatCrowedRange(crowedList.get(2)));
+        }
+        if (crowedList.size() > 3) {
+            trFour.setVisibility(View.VISIBLE);
+            tvFourText.setText(formatCrowedType(crowedList.get(3)));
+            tvFourDesc.setText(formatCrowedRange(crowedList.get(3)));
         }
     }
 
@@ -268,10 +271,10 @@ public class ShopProductContentIntroduceProxy {
     }
 
     /**
-     * extra must be non-null.
+     * extra must be non-null. The description is an HTML fragment.
      */
     public void showExtra(ShopProductExtra extra) {
-        wvPictext.loadUrl(extra.description);
+        wvPictext.loadDataWithBaseURL(null, extra.description, "text/html", "utf-8", null);
         tvCostInclude.setText(extra.feeInclude);
         tvCostExclude.setText(extra.feeExclude);
     }

@@ -80,6 +80,7 @@ public class ShopSpecialSaleActivity extends ImmersiveActivity {
                     @Override
                     public void handleData(BaseModel<List<ShopProductCategory>> model) {
                         if (model.data != null && model.data.size() > 0) {
+                            ShopCache.saveShopTailCategories(model.data);
                             for (ShopProductCategory category : model.data) {
                                 TabLayout.Tab tab = tlProduct.newTab();
                                 tab.setText(category.name);

@@ -359,13 +359,12 @@ public class ShopCityBackDialogFragment extends DialogFragment implements TextWa
     }
 
     /**
-     * Keeps entries whose pinyin equals the keyword exactly and case-sensitively, so partial input
-     * matches nothing. Requires allCities to be set.
+     * Keeps entries whose name holds the keyword or whose pinyin starts with it, in any case.
      */
     public List<City> filterCities(String keyword) {
         List<City> results = new ArrayList<>();
-        for (City city : allCities) {
-            if (city.getPinyin().equals(keyword)) {
+        for (City city : getAllCities()) {
+            if (city.getName().contains(keyword) || city.getPinyin().startsWith(keyword.toLowerCase())) {
                 results.add(city);
             }
         }
