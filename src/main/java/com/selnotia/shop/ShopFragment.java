@@ -185,7 +185,8 @@ public class ShopFragment extends BaseFragment implements BaseQuickAdapter.OnIte
             if (activeList == null || activeList.isEmpty()) {
                 List<Province> AllCities = ShopCache.getAllCities();
                 if (AllCities != null && !AllCities.isEmpty()) {
-                    cityPicker
+                    ShopCityPicker
+                            .fromFragment(this)
                             .setProvinces(AllCities);
                 } else {
                     loadAllCities();

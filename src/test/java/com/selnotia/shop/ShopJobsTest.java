@@ -46,83 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Jobs S1–S15, X7, X8 and X9: the shop tab and the product screens, against stubs/server. */
-public class ShopJobsTest extends AppTest {
-
-    @Before
-    public void logIn() {
-        loginAs("13800000000", "123456");
-    }
-
-    @After
-    public void noLocation() {
-        System.clearProperty("amap.latitude");
-        System.clearProperty("amap.longitude");
-        System.clearProperty("amap.city");
-    }
-
-    // ---- helpers ----
-
-    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return cls.cast(f);
-            }
-        }
-        throw new AssertionError(cls + " not found");
-    }
-
-    private static int count(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-    /** Names of the products a list shows. */
-    private static List<String> names(RecyclerView list) {
-        List<String> names = new ArrayList<>();
-        for (Object item : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
-            names.add(item instanceof ShopProductListRes ? ((ShopProductListRes) item).name : ((ShopHotProduct) item).name);
-        }
-        return names;
-    }
-
-    /** The row at the position, laid out first. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static void clickRow(RecyclerView list, int position) {
-        click(row(list, position));
-    }
-
-    private static void search(Activity activity, int id, String text) {
-        type(activity, id, text);
-        ((EditText) activity.findViewById(id)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        idle();
-    }
-
-    /** Caches the hot cities and all cities as the shop tab does once it has shown its picker. */
-    private static void cacheCities() {
-        ShopService service = ApiServiceCache.getService(ShopService.class);
-        ShopCache.saveHotCities(service.hotCities().blockingFirst().data);
-        ShopCache.saveAllCities(service.allCities(1).blockingFirst().data);
-    }
-
-    private static Bundle bundleOf(Intent intent) {
-        return intent.getBundleExtra("bundle");
-    }
-
-    private ShopFragment openShopTab() throws Exception {
-        MainActivity main = start(MainActivity.class);
-        ShopFragment shop = fragment(main, ShopFragment.class);
-        idleUntil(() -> count(shop.rvPopular) > 0 && shop.tlTravel.getTabCount() > 1 && count(shop.rvTravel) > 0);
-        return shop;
-    }
-
-    private static Activity host(Fragment fragment) {
-        return fragment.getActivity();
-    }
+public class ShopJobsTest extends ShopTest {
 
     // ---- the jobs ----
 
@@ -175,15 +99,10 @@ public class ShopJobsTest extends AppTest {
         assertNull(picker(shop));
     }
 
-    private static com.selnotia.shop.views.city.ShopCityBackDialogFragment picker(Fragment host) {
-        return (com.selnotia.shop.views.city.ShopCityBackDialogFragment) host.getChildFragmentManager().findFragmentByTag("CityPicker");
-    }
 
     @Test
     public void x7PickerOffersTheLocatedCityHotCitiesAndTheIndex() throws Exception {
-        System.setProperty("amap.latitude", "38.04");
-        System.setProperty("amap.longitude", "114.51");
-        System.setProperty("amap.city", "石家庄");
+        locateAt("石家庄");
         ShopFragment shop = openShopTab();
         click(shop.tvArea);
         idleUntil(() -> picker(shop) != null && picker(shop).getAllCities().size() == 12);
@@ -225,27 +144,8 @@ public class ShopJobsTest extends AppTest {
         assertEquals("测试2", ((SearchBean) shadowOf(search).getResultIntent().getSerializableExtra("result")).text);
     }
 
-    private ShopProductListActivity openList(String key) throws Exception {
-        Bundle bundle = new Bundle();
-        bundle.putString("key", key);
-        ShopProductListActivity list = start(ShopProductListActivity.class, bundle);
-        idleUntil(() -> ((TabLayout) list.findViewById(R.id.tl_product)).getTabCount() == 6 && count(products(list)) > 0);
-        return list;
-    }
 
-    private static RecyclerView products(Activity list) {
-        return list.findViewById(R.id.rv_product);
-    }
 
-    /** Waits for the list to show exactly these products. */
-    private static void expect(Activity list, String... names) throws Exception {
-        List<String> wanted = java.util.Arrays.asList(names);
-        try {
-            idleUntil(() -> names(products(list)).equals(wanted));
-        } catch (AssertionError e) {
-            assertEquals(wanted, names(products(list)));
-        }
-    }
 
     @Test
     public void s4ListOpensOnTheIconsCategoryFiltersByKeywordAndOpensAProduct() throws Exception {
@@ -298,9 +198,7 @@ public class ShopJobsTest extends AppTest {
 
     @Test
     public void s6DepartureFromTheLocationTheHotGridOrThePicker() throws Exception {
-        System.setProperty("amap.latitude", "39.9");
-        System.setProperty("amap.longitude", "116.4");
-        System.setProperty("amap.city", "昆明");
+        locateAt("昆明");
         cacheCities();
         ShopProductListActivity list = start(ShopProductListActivity.class);
         idleUntil(() -> count(products(list)) == 10);
@@ -361,5 +259,186 @@ public class ShopJobsTest extends AppTest {
         expect(sale, "成都美食尾单3日游");
         clickRow(products(sale), 0);
         assertEquals("112", ((ShopProductListRes) bundleOf(nextStarted(sale)).getSerializable("data")).id);
+    }
+
+
+    @Test
+    public void s9ProductPageShowsTheProductItsDatesAndIntroduction() throws Exception {
+        ShopProductActivity product = openProduct("103");
+        assertEquals("九寨沟成都5日游", text(product, R.id.tv_description));
+        assertEquals("3299", text(product, R.id.tv_price));
+        assertEquals("已售150", text(product, R.id.tv_sales));
+        assertEquals("云游假期", text(product, R.id.tv_shop_name));
+        assertEquals("北京", text(product, R.id.tv_departure));
+        assertTrue(text(product, R.id.tv_departure_date).startsWith("班期"));
+        assertEquals("¥3299起", ((TextView) row(product.findViewById(R.id.rv_departure), 0).findViewById(R.id.tv_price)).getText().toString());
+        // both crowd rows of the rules tab
+        assertEquals("成人", text(product, R.id.tv_one_text));
+        assertEquals("18周岁（含）以上", text(product, R.id.tv_one_desc));
+        assertEquals("儿童", text(product, R.id.tv_two_text));
+        assertEquals("2周岁（含）-17周岁（含）", text(product, R.id.tv_two_desc));
+        assertEquals(View.VISIBLE, product.findViewById(R.id.tr_two).getVisibility());
+        assertTrue(text(product, R.id.tv_introduce_cost_include_human).startsWith("往返大交通"));
+        // the description is rendered as HTML
+        android.webkit.WebView web = webView(product.findViewById(R.id.wb_introduce_pictext));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.startsWith("<h3>九寨沟成都5日游</h3>"));
+
+        click(product, R.id.rb_trip);
+        assertEquals(View.VISIBLE, product.findViewById(R.id.rv_introduce_trip).getVisibility());
+        assertEquals(View.GONE, product.findViewById(R.id.cl_introduce_pictext).getVisibility());
+        click(product, R.id.rb_video);
+        assertEquals(View.VISIBLE, product.findViewById(R.id.iv_video).getVisibility());
+        assertEquals(View.GONE, product.findViewById(R.id.banner).getVisibility());
+    }
+
+
+    @Test
+    public void s10CollectingTogglesTheStarAndTheServersCollection() throws Exception {
+        ShopProductActivity product = openProduct("105");
+        ShopService service = ApiServiceCache.getService(ShopService.class);
+        assertEquals(0, (int) service.hasCollected("105").blockingFirst().data);
+        click(product, R.id.tv_shoucang);
+        idleUntil(() -> service.hasCollected("105").blockingFirst().data == 1 && org.robolectric.shadows.ShadowToast.shownToastCount() == 1);
+        assertEquals("收藏成功", toastText());
+        assertEquals(ShopDrawables.star_red_30, topIcon(product));
+
+        click(product, R.id.tv_shoucang);
+        idleUntil(() -> org.robolectric.shadows.ShadowToast.shownToastCount() == 2);
+        assertEquals("取消收藏成功", toastText());
+        assertEquals(0, (int) service.hasCollected("105").blockingFirst().data);
+        assertEquals(ShopDrawables.star_white_30, topIcon(product));
+    }
+
+    private static String toastText() {
+        android.view.ViewGroup view = (android.view.ViewGroup) org.robolectric.shadows.ShadowToast.getLatestToast().getView();
+        return ((TextView) view.getChildAt(1)).getText().toString();
+    }
+
+    private static int topIcon(Activity activity) {
+        return shadowOf(((TextView) activity.findViewById(R.id.tv_shoucang)).getCompoundDrawables()[1]).getCreatedFromResId();
+    }
+
+    @Test
+    public void s11ChoosingADepartureReloadsThePrices() throws Exception {
+        ShopProductActivity product = openProduct("101");
+        click(product, R.id.tv_departure);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        RecyclerView areas = dialog.findViewById(R.id.recycle);
+        assertEquals(2, count(areas));
+        search(dialog, "石");
+        assertEquals(1, count(areas));
+        assertEquals("石家庄\n¥999", ((TextView) row(areas, 0).findViewById(R.id.tv_area)).getText().toString());
+        click(row(areas, 0).findViewById(R.id.tv_area));
+        assertFalse(dialog.isShowing());
+        assertEquals("石家庄", text(product, R.id.tv_departure));
+        RecyclerView dates = product.findViewById(R.id.rv_departure);
+        idleUntil(() -> "¥999起".equals(((TextView) row(dates, 0).findViewById(R.id.tv_price)).getText().toString()));
+    }
+
+
+    @Test
+    public void s12BookingNotesShowTheBundledPage() throws Exception {
+        ShopProductActivity product = openProduct("102");
+        click(product, R.id.tv_order_order);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        android.webkit.WebView notes = dialog.findViewById(R.id.webview_detail);
+        assertEquals("file:///android_asset/tips/aa.html", shadowOf(notes).getLastLoadedUrl());
+        assertNotNull(product.getAssets().open("tips/aa.html"));
+        click(dialog.findViewById(R.id.iv_close));
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void s13VipButtonOpensTheVipScreenForOthersOnly() throws Exception {
+        storeRole(app.role.UserRole.User);
+        ShopProductActivity product = openProduct("102");
+        assertEquals("立即开通", text(product, R.id.tv_vip_btn));
+        click(product, R.id.tv_vip_btn);
+        assertEquals(com.selnotia.vip.VipActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        storeRole(app.role.UserRole.UserVIP);
+        ShopProductActivity vip = openProduct("102");
+        assertEquals("乐享VIP", text(vip, R.id.tv_vip_btn));
+        assertFalse(vip.findViewById(R.id.tv_vip_btn).isEnabled());
+    }
+
+    @Test
+    public void s14DateAndTravellersGiveTheCostAndLeadToTheOrder() throws Exception {
+        ShopProductActivity product = openProduct("103");
+        click(product, R.id.tv_buy);
+        org.robolectric.shadows.ShadowActivity.IntentForResult forResult = shadowOf(product).getNextStartedActivityForResult();
+        assertEquals(17, forResult.requestCode);
+        Activity dates = start(com.selnotia.shop.product.ShopProductDateSelectActivity.class, forResult.intent);
+
+        TabLayout months = dates.findViewById(R.id.tb_month);
+        assertTrue(months.getTabCount() >= 3);
+        @SuppressWarnings("unchecked")
+        List<com.selnotia.shop.model.ShopProductPriceGroup> groups =
+                (List<com.selnotia.shop.model.ShopProductPriceGroup>) bundleOf(forResult.intent).getSerializable("dateData");
+        String last = groups.get(groups.size() - 1).date;
+        months.getTabAt(months.getTabCount() - 1).select();
+        idle();
+        tapDay(dates.findViewById(R.id.calendarView), last);
+
+        RecyclerView humans = dates.findViewById(R.id.rv_human_count);
+        assertEquals(3, count(humans));
+        assertEquals("0", total(dates));
+        click(row(humans, 0).findViewById(R.id.iv_add)); // an adult: a room to himself
+        assertEquals(String.valueOf(3299 + 300), total(dates));
+        click(row(humans, 1).findViewById(R.id.iv_add)); // a child shares it
+        assertEquals(String.valueOf(3299 + 1979), total(dates));
+
+        click(dates, R.id.tv_comfirm);
+        Intent order = nextStarted(dates);
+        assertEquals("com.selnotia.shop.order.ShopOrderCreateActivity", order.getComponent().getClassName());
+        com.selnotia.shop.model.ShopProductCost cost = (com.selnotia.shop.model.ShopProductCost) bundleOf(order).getSerializable("data");
+        assertEquals("成人x1 儿童x1 房间数 x1 ", cost.humanCountStr);
+        assertEquals(3, cost.typePriceAndNumDTOList.size());
+        assertEquals("103-110100", cost.productDepartureId);
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.setTime(lib.common.utils.DateUtils.parse(last, "yyyy-MM-dd HH:mm:ss"));
+        assertEquals(day.get(java.util.Calendar.YEAR) + "-" + (day.get(java.util.Calendar.MONTH) + 1) + "-"
+                + day.get(java.util.Calendar.DAY_OF_MONTH), cost.startDate);
+    }
+
+
+
+    @Test
+    public void s15StaticProductPageTogglesVideoAndPicture() {
+        Activity page = start(com.selnotia.shop.product.ShopProductDetailActivity.class);
+        click(page, R.id.rb_video);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.iv_video).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.iv_pic).getVisibility());
+        click(page, R.id.rb_pic);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.iv_pic).getVisibility());
+        click(page, R.id.iv_back);
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void x8CustomerServiceDialsTheChosenNumber() throws Exception {
+        ShopProductActivity product = openProduct("102");
+        click(product, R.id.tv_kefu);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        click(dialog.findViewById(R.id.tv_kefu2));
+        assertFalse(dialog.isShowing());
+        Intent dial = nextStarted(product);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13000000002", dial.getDataString());
+    }
+
+    @Test
+    public void x9ShareDialogOffersWeChatAndMomentsAndCloses() throws Exception {
+        ShopProductActivity product = openProduct("102");
+        click(product, R.id.ll_share);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.tv_pengyouquan).getVisibility());
+        click(dialog.findViewById(R.id.tv_weixin));
+        assertFalse(dialog.isShowing());
+        assertNull(nextStarted(product));
     }
 }
