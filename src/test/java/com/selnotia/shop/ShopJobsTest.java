@@ -118,6 +118,7 @@ public class ShopJobsTest extends ShopTest {
         assertEquals("石家庄", shop.tvArea.getText().toString());
         assertEquals("130100", ShopCache.getSelectedCity().getCode());
 
+        Thread.sleep(600); // the home drops a second tap within half a second (ClickUtils)
         click(shop.tvArea);
         idleUntil(() -> picker(shop) != null && picker(shop).getView() != null);
         RecyclerView again = picker(shop).getView().findViewById(com.zaaach.citypicker.R.id.cp_city_recyclerview);
