@@ -78,7 +78,8 @@ public class MineFragment extends BaseFragment {
     RecyclerView mineHomeMenuRecy;
     /**
      * The adapter is handed this list itself, so anything refreshUserInfo adds before initView
-     * builds the adapter shows on first layout.
+     * builds the adapter shows on first layout. refreshUserInfo refills it each time the view is
+     * made.
      */
     private  ArrayList<MineHomeMenuBean>menuList=new ArrayList<>();
     private MineMenuAdapter menuAdapter;
@@ -89,11 +90,11 @@ public class MineFragment extends BaseFragment {
     }
 
     /**
-     * ACTION_CALL dials at once without the dialer asking first. Android requires the CALL_PHONE
-     * permission for it, otherwise startActivity throws SecurityException.
+     * ACTION_DIAL opens the dialer with the number filled in; unlike ACTION_CALL it needs no
+     * CALL_PHONE permission, which nothing here asks for.
      */
     private void callPhone(String phone) {
-        Intent intent = new Intent(Intent.ACTION_CALL);
+        Intent intent = new Intent(Intent.ACTION_DIAL);
         Uri data = Uri.parse("tel:" + phone);
         intent.setData(data);
         startActivity(intent);
@@ -125,6 +126,7 @@ public class MineFragment extends BaseFragment {
         // Roles are matched by comparing their phone field with each UserRole constant. userRole
         // and its phone must be non-null or equals throws.
         UserRole userRole = RoleStore.getRole();
+        menuList.clear();
 
         mineHomeUserName.setText(UserStore.getUser().name);
         ImageLoadUtils.loadCircleImage(getActivity(),UserStore.getUser().avatar,mineHomeUserPic);

@@ -31,6 +31,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -52,12 +53,14 @@ public class MessageActivity extends BaseActivity {
     private int page = 1;
     private MessageAdapter adapter;
     private ArrayList<String> messages = new ArrayList<>();
+    private ArrayList<String> contents = new ArrayList<>();
 
     // 请求消息列表
     private void loadMessages(boolean loading) {
         // Page 1 means a fresh load, so old items are dropped before the request is sent, not when
         // the reply arrives.
         if (page == 1) messages.clear();
+        if (page == 1) contents.clear();
         // The pull indicator is closed as soon as the request starts, not when the reply comes
         // back.
         pullLayout.finishPull();
@@ -76,8 +79,13 @@ public class MessageActivity extends BaseActivity {
                     @Override
                     public void handleData(BaseModel baseModel) {
                         // The page only advances when the reply carries data, so the next
-                        // load-more asks for the same page again otherwise.
+                        // load-more asks for the same page again otherwise. data is the page
+                        // {total, list} as Gson maps, since the service declares a raw BaseModel.
                         if (baseModel.data != null) {
+                            for (Object item : (List<?>) ((Map<?, ?>) baseModel.data).get("list")) {
+                                messages.add((String) ((Map<?, ?>) item).get("title"));
+                                contents.add((String) ((Map<?, ?>) item).get("content"));
+                            }
                             adapter.notifyDataSetChanged();
 
                             page++;
@@ -154,6 +162,7 @@ public class MessageActivity extends BaseActivity {
                     case 1:
                     default:
                         intent = new Intent(MessageActivity.this, MessageDetailsActivity.class);
+                        intent.putExtra("content", contents.get(position));
                         break;
                 }
                 startActivity(intent);

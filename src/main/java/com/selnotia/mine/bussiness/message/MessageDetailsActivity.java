@@ -61,6 +61,7 @@ public class MessageDetailsActivity extends BaseActivity {
 
         topBackLayout.setOnClickListener(v -> finish());
         topTitle.setText("消息");
+        webContent.loadDataWithBaseURL(null, getIntent().getStringExtra("content"), "text/html", "utf-8", null);
     }
 
     @Override

@@ -52,29 +52,49 @@ public class PasswordEditText extends AppCompatEditText {
         setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         setFilters(new InputFilter[]{new InputFilter.LengthFilter(LENGTH)});
         setMinHeight((int) (48 * density));
-        addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
+        super.addTextChangedListener(fullWatcher);
+    }
 
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
+    /**
+     * Reports a full password. It is kept after the callers' watchers, so that what a callback
+     * shows for the sixth digit (an error, a cleared box) is not undone by a caller's watcher that
+     * restyles on every edit; the callers' watchers see the next edit first.
+     */
+    private final TextWatcher fullWatcher = new TextWatcher() {
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
 
-            @Override
-            public void afterTextChanged(Editable s) {
-                invalidate();
-                if (s.length() == LENGTH) {
-                    String password = s.toString();
-                    if (onPasswordFullListener != null) {
-                        onPasswordFullListener.onPasswordFull(password);
-                    }
-                    if (onCompleteListener != null) {
-                        onCompleteListener.onComplete(password);
-                    }
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            invalidate();
+            // the current text: a caller's watcher may have cleared it during this edit
+            String password = getPassword();
+            if (password.length() == LENGTH) {
+                if (onPasswordFullListener != null) {
+                    onPasswordFullListener.onPasswordFull(password);
+                }
+                if (onCompleteListener != null) {
+                    onCompleteListener.onComplete(password);
                 }
             }
-        });
+        }
+    };
+
+    @Override
+    public void addTextChangedListener(TextWatcher watcher) {
+        // fullWatcher is still null while the superclass constructor adds its own watchers
+        if (fullWatcher != null) {
+            super.removeTextChangedListener(fullWatcher);
+        }
+        super.addTextChangedListener(watcher);
+        if (fullWatcher != null && watcher != fullWatcher) {
+            super.addTextChangedListener(fullWatcher);
+        }
     }
 
     public void setOnCompleteListener(OnCompleteListener listener) {
@@ -91,9 +111,11 @@ public class PasswordEditText extends AppCompatEditText {
         invalidate();
     }
 
-    /** Clears the digits. */
+    /** Clears the digits; an empty box stays as it is (no text change, so no watcher runs). */
     public void reset() {
-        setText("");
+        if (length() > 0) {
+            setText("");
+        }
     }
 
     public String getPassword() {

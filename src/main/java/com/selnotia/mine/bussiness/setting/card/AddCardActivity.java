@@ -134,6 +134,7 @@ public class AddCardActivity extends BaseActivity implements View.OnClickListene
         sendCodeView.setOnClickListener(this);
         agreementView.setOnClickListener(this);
         submitView.setOnClickListener(this);
+        agreementCheck.setOnCheckedChangeListener((button, checked) -> updateSubmitState());
 
         nameEdit.addTextChangedListener(new TextWatcher() {
             @Override
@@ -220,6 +221,8 @@ public class AddCardActivity extends BaseActivity implements View.OnClickListene
             // here.
             String name = data.getStringExtra(OrderConstants.selectNameKey);
             selectBankView.setText(name);
+            bankName = name;
+            updateSubmitState();
         }
     }
 
