@@ -363,6 +363,7 @@ public class MineProfileJobsTest extends AppTest {
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(PictureConfig.CHOOSE_REQUEST, pick.requestCode);
         File photo = File.createTempFile("avatar", ".png");
+        photo.deleteOnExit();
         Files.write(photo.toPath(), Base64.getDecoder().decode(
                 "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="));
         LocalMedia media = new LocalMedia();
