@@ -240,13 +240,14 @@ public class PrivateCustomJobsTest extends AppTest {
     }
 
     @Test
-    public void theHallIsOnlyForAgencyRolesAndOnlyTravelIsAskedToApply() {
+    public void theHallIsOnlyForAgencyRolesAndOnlyTravelIsAskedToApply() throws Exception {
         storeRole(UserRole.User);
         MainActivity main = start(MainActivity.class);
         assertEquals("私人定制", text(main, R.id.tv_customized));
         click(main, R.id.iv_customized);
         follow(main, ShopPrivateCustomPreActivity.class);
 
+        Thread.sleep(600); // the shop tab drops a second tap within half a second
         ShopPrivateCustomNeedsListActivity hall = hallAs(UserRole.RealTravelVIP);
         Dialog before = ShadowDialog.getLatestDialog();
         click(row(hall, R.id.recycle, 0).findViewById(R.id.tv_jiedan));

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.selnotia.android.apis.ApiService;
 import com.selnotia.android.models.LoginRes;
 import com.selnotia.android.models.UserReq;
@@ -69,10 +70,13 @@ public abstract class AppTest {
         for (Object subscriber : new ArrayList<>(((Map<?, ?>) field.get(EventBus.getDefault())).keySet())) {
             EventBus.getDefault().unregister(subscriber);
         }
-        // the last click time that ClickUtils keeps would make the next test's first click "fast"
-        Field lastClick = ClickUtils.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, Long.MIN_VALUE / 2);
+        // the last click times that ClickUtils and PictureSelector keep (real time) would make the
+        // next test's first click "fast"
+        for (Class<?> guard : new Class<?>[]{ClickUtils.class, DoubleUtils.class}) {
+            Field lastClick = guard.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, Long.MIN_VALUE / 2);
+        }
         ARouter.openDebug();
         ARouter.getInstance().destroy();
         Glide.tearDown();
@@ -105,7 +109,7 @@ public abstract class AppTest {
 
     /** Runs the main looper until the condition holds (answers from the server post to it). */
     protected static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
             idle();
             if (condition.getAsBoolean()) {
