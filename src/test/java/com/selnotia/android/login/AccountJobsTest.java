@@ -146,6 +146,10 @@ public class AccountJobsTest extends AppTest {
         String fresh = UserStore.getUser().token;
         assertEquals("13800000000", server.mobileOfToken(fresh));
         assertEquals(fresh, ((PreRequestInterceptor) ApiService.interceptors[0]).getTicket());
+
+        // the stored password survives the re-login, so the next expiry is renewed too
+        ((PreRequestInterceptor) ApiService.interceptors[0]).setTicket("expired");
+        assertEquals(0, ApiServiceCache.getService(ApiService.class).allCities(1).blockingFirst().code);
     }
 
     // ---- the rules these jobs rest on ----

@@ -96,6 +96,7 @@ public class TokenExpiredInterceptor implements Interceptor {
                 result.data.user.isVerified = true;
                 //see ApiService
                 ((PreRequestInterceptor) ApiService.interceptors[0]).setTicket(result.data.token);
+                result.data.user.password = user.password; // kept for the next re-login
                 UserStore.saveUser(result.data.user);
                 isTokenGot = true;
             }

@@ -77,6 +77,7 @@ public class TokenExpiredInterceptor implements Interceptor {
             if (resp != null && resp.code == 0 && resp.data != null && resp.data.user != null) {
                 resp.data.user.token = resp.data.token;
                 ((PreRequestInterceptor)DestinationService.interceptors[0]).setTicket(resp.data.token);
+                resp.data.user.password = oldUser.password; // kept for the next re-login
                 UserStore.saveUser(resp.data.user);
                 ret = true;
             }

@@ -106,6 +106,7 @@ public class TokenExpiredInterceptor implements Interceptor {
                 res.data.user.token = res.data.token;
                 res.data.user.isVerified = true;
                 ((PreRequestInterceptor) ShopService.interceptors[0]).setTicket(res.data.token);
+                res.data.user.password = user.password; // kept for the next re-login
                 UserStore.saveUser(res.data.user);
                 return true;
             }

@@ -102,6 +102,7 @@ public class TokenExpiredInterceptor implements Interceptor {
                 // 更新新的token
                 res.data.user.token = res.data.token;
                 ((PreRequestInterceptor) SupService.interceptors[0]).setTicket(res.data.token);
+                res.data.user.password = user.password; // kept for the next re-login
                 UserStore.saveUser(res.data.user);
                 refreshed = true;
             }
