@@ -353,13 +353,13 @@ public class ShopJobsTest extends ShopTest {
 
     @Test
     public void s13VipButtonOpensTheVipScreenForOthersOnly() throws Exception {
-        storeRole(app.role.UserRole.User);
+        loginAs(app.role.UserRole.User);
         ShopProductActivity product = openProduct("102");
         assertEquals("立即开通", text(product, R.id.tv_vip_btn));
         click(product, R.id.tv_vip_btn);
         assertEquals(com.selnotia.vip.VipActivity.class.getName(), nextStarted().getComponent().getClassName());
 
-        storeRole(app.role.UserRole.UserVIP);
+        loginAs(app.role.UserRole.UserVIP);
         ShopProductActivity vip = openProduct("102");
         assertEquals("乐享VIP", text(vip, R.id.tv_vip_btn));
         assertFalse(vip.findViewById(R.id.tv_vip_btn).isEnabled());
@@ -402,6 +402,13 @@ public class ShopJobsTest extends ShopTest {
         day.setTime(lib.common.utils.DateUtils.parse(last, "yyyy-MM-dd HH:mm:ss"));
         assertEquals(day.get(java.util.Calendar.YEAR) + "-" + (day.get(java.util.Calendar.MONTH) + 1) + "-"
                 + day.get(java.util.Calendar.DAY_OF_MONTH), cost.startDate);
+
+        // P1: the order form's total is the date screen's, for this mix and with a second adult
+        assertEquals(total(dates), total(start(com.selnotia.shop.order.ShopOrderCreateActivity.class, order)));
+        click(row(humans, 0).findViewById(R.id.iv_add)); // three travellers: one of them alone again
+        click(dates, R.id.tv_comfirm);
+        assertEquals(String.valueOf(2 * 3299 + 1979 + 300), total(dates));
+        assertEquals(total(dates), total(start(com.selnotia.shop.order.ShopOrderCreateActivity.class, nextStarted(dates))));
     }
 
 

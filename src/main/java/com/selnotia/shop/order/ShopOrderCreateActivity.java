@@ -226,6 +226,15 @@ public class ShopOrderCreateActivity extends ImmersiveActivity {
         tvDeparture.setText("出发地：" + data.productDepartureName);
         tvDepartureDate.setText("出发时间：" + data.startDate);
         tvHumanCount.setText("数量：" + data.humanCountStr);
+        int price = 0;
+        for (ShopProductCost.ShopProductCostGroupDetail d : data.details) {
+            try {
+                price += Integer.valueOf(d.groupPrice);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        tvPrice.setText(price + "");
         refreshTravellers(productCost.travellers);
     }
 
