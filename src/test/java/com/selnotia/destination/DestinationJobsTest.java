@@ -22,7 +22,6 @@ import com.selnotia.shop.product.ShopProductListActivity;
 import com.selnotia.users.R;
 import com.selnotia.users.testing.AppTest;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -34,12 +33,6 @@ import java.util.List;
 public class DestinationJobsTest extends AppTest {
 
     private static final List<String> REGIONS = Arrays.asList("热门", "北京市", "河北", "浙江", "四川", "云南", "海南");
-
-    @Before
-    public void forgetTicket() {
-        // the service's interceptors are static: drop a ticket cached by an earlier test
-        ((PreRequestInterceptor) DestinationService.interceptors[0]).setTicket(null);
-    }
 
     /** The texts the list shows in views of the given id, row by row (scrolled into view). */
     private static List<String> shown(RecyclerView list, int id) {

@@ -85,8 +85,7 @@ public class MineProfileJobsTest extends AppTest {
 
     @Test
     public void mineTabShowsTheProfileVipBlockAndOneMenuEntryThatDials() throws Exception {
-        loginAs("13800000000", "123456");
-        storeRole(UserRole.UserVIP);
+        loginAs(UserRole.UserVIP);
         MainActivity main = start(MainActivity.class);
         RadioGroup tabs = main.findViewById(R.id.rg_bottom);
         click(tabs.getChildAt(4));
@@ -95,8 +94,8 @@ public class MineProfileJobsTest extends AppTest {
             if (f instanceof MineFragment) mine = (MineFragment) f;
         }
         View root = mine.getView();
-        assertEquals("旅行达人", ((TextView) root.findViewById(R.id.mine_home_user_name)).getText().toString());
-        assertEquals("编号：1", ((TextView) root.findViewById(R.id.mine_home_user_number)).getText().toString());
+        assertEquals("VIP用户", ((TextView) root.findViewById(R.id.mine_home_user_name)).getText().toString());
+        assertEquals("编号：3", ((TextView) root.findViewById(R.id.mine_home_user_number)).getText().toString());
         assertEquals(View.VISIBLE, root.findViewById(R.id.mine_vip_ly).getVisibility());
         click(root.findViewById(R.id.mine_home_setting_img));
         assertEquals(SettingActivity.class.getName(), nextStarted(main).getComponent().getClassName());

@@ -28,7 +28,6 @@ import com.selnotia.android.apis.ApiService;
 import com.selnotia.android.main.MainActivity;
 import com.selnotia.android.models.UserReq;
 import com.selnotia.base.model.BaseModel;
-import com.selnotia.common.model.user.User;
 import com.selnotia.supplierlive.apis.SupService;
 import com.selnotia.supplierlive.apis.interceptors.PreRequestInterceptor;
 import com.selnotia.supplierlive.models.LiveRoomMsg;
@@ -61,13 +60,6 @@ public class SupplierLiveJobsTest extends AppTest {
     private static final String SUPPLIER = "13800000000";
     private static final byte[] PNG = java.util.Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
-
-    /** Logs in; SupService keeps the first token it sees, so it is handed the new one too. */
-    private static User login(String mobile, String password) {
-        User user = loginAs(mobile, password);
-        ((PreRequestInterceptor) SupService.interceptors[0]).setTicket(user.token);
-        return user;
-    }
 
     private static SupService service() {
         return ApiServiceCache.getService(SupService.class);
@@ -144,7 +136,7 @@ public class SupplierLiveJobsTest extends AppTest {
 
     @Test
     public void l1DiscoverShowsTheBannerWhosePagesOpenTheUpcomingLives() {
-        login(SUPPLIER, "123456");
+        loginAs(SUPPLIER, "123456");
         MainActivity main = start(MainActivity.class);
         SupFragment discover = discover(main);
         assertEquals("发现", ((TextView) discover.getView().findViewById(R.id.tv_title)).getText().toString());
@@ -159,7 +151,7 @@ public class SupplierLiveJobsTest extends AppTest {
 
     @Test
     public void l2ASupplierChoosesToGoLiveOrToAnnounceALive() {
-        login(SUPPLIER, "123456");
+        loginAs(SUPPLIER, "123456");
         MainActivity main = start(MainActivity.class);
         SupFragment discover = discover(main);
         assertEquals(View.VISIBLE, discover.supLiveIv.getVisibility());
@@ -177,7 +169,7 @@ public class SupplierLiveJobsTest extends AppTest {
 
     @Test
     public void l3OpenLiveUploadsTheCoverCreatesTheRoomAndHandsItToThePusher() throws Exception {
-        login(SUPPLIER, "123456");
+        loginAs(SUPPLIER, "123456");
         OpenLiveActivity open = start(OpenLiveActivity.class);
         type(open, R.id.et_suplive_title, "海边日落直播");
         pickCover(open);
@@ -213,7 +205,7 @@ public class SupplierLiveJobsTest extends AppTest {
 
     @Test
     public void l4ThePosterShowsTheCityTitleAnchorAndCover() throws Exception {
-        login(SUPPLIER, "123456");
+        loginAs(SUPPLIER, "123456");
         OpenLiveActivity open = start(OpenLiveActivity.class);
         type(open, R.id.et_suplive_title, "古镇夜游");
         pickCover(open);
@@ -233,7 +225,7 @@ public class SupplierLiveJobsTest extends AppTest {
 
     @Test
     public void l5ArrangingProductsPinsDeletesAndReturnsTheListFromTheTitleBar() {
-        login(SUPPLIER, "123456");
+        loginAs(SUPPLIER, "123456");
         ArrayList<ProductListRes> list = products(3);
         GoodsActivity goods = start(GoodsActivity.class, bundle("list", list));
         assertEquals("直播商品", text(goods, R.id.tv_title));
@@ -256,7 +248,7 @@ public class SupplierLiveJobsTest extends AppTest {
 
     @Test
     public void l6AddingProductsListsTheSuppliersCatalogueAndReturnsThePicks() throws Exception {
-        login(SUPPLIER, "123456");
+        loginAs(SUPPLIER, "123456");
         ArrayList<ProductListRes> already = products(1);
         AddGoodsActivity add = start(AddGoodsActivity.class, bundle("list", already));
         idleUntil(() -> !add.adapter.getData().isEmpty());
@@ -344,7 +336,7 @@ public class SupplierLiveJobsTest extends AppTest {
 
     @Test
     public void l15AnnouncingALiveTakesTimeCoverAndProductsThenShowsThePreview() throws Exception {
-        login(SUPPLIER, "123456");
+        loginAs(SUPPLIER, "123456");
         ReleasePreLiveActivity release = start(ReleasePreLiveActivity.class);
         assertEquals("直播预告", text(release, R.id.tv_title));
         type(release, R.id.et_suplive_title, "雪山日出");
@@ -411,7 +403,7 @@ public class SupplierLiveJobsTest extends AppTest {
 
     @Test
     public void l18UpcomingLivesSubscribeAndOpenThePreview() throws Exception {
-        login(SUPPLIER, "123456");
+        loginAs(SUPPLIER, "123456");
         PreLiveListActivity list = start(PreLiveListActivity.class);
         assertEquals(1, list.adapter.getData().size());
         click(row(list.recycle, 0).findViewById(R.id.liveadd_tv));
@@ -425,7 +417,7 @@ public class SupplierLiveJobsTest extends AppTest {
 
     @Test
     public void l19APreviewSubscribesAndUnsubscribes() throws Exception {
-        login(SUPPLIER, "123456");
+        loginAs(SUPPLIER, "123456");
         PreLiveActivity preview = start(PreLiveActivity.class);
         assertEquals("订阅", text(preview, R.id.tv_prelive_add));
         click(preview, R.id.tv_prelive_add);
@@ -493,7 +485,7 @@ public class SupplierLiveJobsTest extends AppTest {
         req.loginName = phone;
         req.loginPwd = "member1";
         assertEquals(0, ApiServiceCache.getService(ApiService.class).regist(req).blockingFirst().code);
-        login(phone, "member1");
+        loginAs(phone, "member1");
         MainActivity main = start(MainActivity.class);
         assertEquals(View.GONE, discover(main).supLiveIv.getVisibility());
 
@@ -505,7 +497,7 @@ public class SupplierLiveJobsTest extends AppTest {
 
     @Test
     public void startingALiveNeedsATitleACoverAndProducts() throws Exception {
-        login(SUPPLIER, "123456");
+        loginAs(SUPPLIER, "123456");
         OpenLiveActivity open = start(OpenLiveActivity.class);
         type(open, R.id.et_suplive_title, "   ");
         click(open, R.id.tv_suplive_preshare);
@@ -531,7 +523,7 @@ public class SupplierLiveJobsTest extends AppTest {
 
     @Test
     public void supServiceLogsInAgainWhenItsTokenIsRejected() {
-        login(SUPPLIER, "123456");
+        loginAs(SUPPLIER, "123456");
         ((PreRequestInterceptor) SupService.interceptors[0]).setTicket("expired");
         assertEquals(6, products(20).size());
         String token = UserStore.getUser().token;

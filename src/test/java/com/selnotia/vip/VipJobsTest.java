@@ -45,7 +45,7 @@ public class VipJobsTest extends AppTest {
 
     /** Opens the app's main screen and its VIP tab (tab 3) with the given stored role. */
     private VipFragment openVipTab(UserRole role) {
-        storeRole(role);
+        loginAs(role);
         main = start(MainActivity.class);
         click(((RadioGroup) main.findViewById(R.id.rg_bottom)).getChildAt(3));
         return fragment(main, VipFragment.class);
@@ -110,7 +110,7 @@ public class VipJobsTest extends AppTest {
 
     @Test
     public void v3VipPageFromMineClosesAfterPaying() {
-        storeRole(UserRole.User);
+        loginAs(UserRole.User);
         main = start(MainActivity.class);
         click(((RadioGroup) main.findViewById(R.id.rg_bottom)).getChildAt(4));
         click(fragment(main, com.selnotia.mine.bussiness.MineFragment.class), MineIds.mine_home_user_by_vip);
@@ -198,7 +198,7 @@ public class VipJobsTest extends AppTest {
         click(vip, R.id.tv_vip_btn);
         assertNull(shadowOf(main).getNextStartedActivityForResult());
 
-        storeRole(UserRole.SupplierVIP);
+        loginAs(UserRole.SupplierVIP);
         VipActivity host = start(VipActivity.class);
         assertSupplierNotice();
         assertEquals(View.VISIBLE, host.findViewById(R.id.cl_vipcenter).getVisibility());
@@ -212,7 +212,7 @@ public class VipJobsTest extends AppTest {
     @Test
     public void onlySuppliersGetTheNoticeOnlyVipRolesTheCentreAndTravelVipNoJuniorsOrTasks() {
         for (UserRole role : UserRole.values()) {
-            storeRole(role);
+            loginAs(role);
             Dialog before = ShadowDialog.getLatestDialog();
             VipActivity host = start(VipActivity.class);
             boolean supplier = role == UserRole.Supplier || role == UserRole.SupplierVIP;
@@ -223,7 +223,7 @@ public class VipJobsTest extends AppTest {
             assertEquals(role.name(), entries, host.findViewById(R.id.tv_center_task).getVisibility() == View.VISIBLE);
         }
 
-        storeRole(UserRole.TravelVIP);
+        loginAs(UserRole.TravelVIP);
         VipActivity host = start(VipActivity.class);
         click(host, R.id.tv_center_pay);
         ShadowActivity.IntentForResult renew = shadowOf(host).getNextStartedActivityForResult();

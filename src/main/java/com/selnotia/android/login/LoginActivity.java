@@ -16,8 +16,18 @@ import com.selnotia.common.activity.ImmersiveActivity;
 import com.selnotia.fileviewer.activity.WebViewActivity;
 import com.selnotia.users.R;
 
+import app.cache.CacheManager;
+import app.role.RoleRecord;
+import app.role.UserRole;
 import app.user.UserStore;
 import app.core.utils.ToastUtils;
+
+import com.google.gson.Gson;
+import com.selnotia.common.model.user.User;
+import com.selnotia.destination.apis.DestinationService;
+import com.selnotia.mine.apis.MineService;
+import com.selnotia.shop.apis.ShopService;
+import com.selnotia.supplierlive.apis.SupService;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -95,10 +105,20 @@ public class LoginActivity extends ImmersiveActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginSuccess(LoginSuccessEvent event){
-        // Assumes slot 0 of ApiService.interceptors is a PreRequestInterceptor. The ticket is set
-        // before MainActivity opens so its requests carry it.
+        // Assumes slot 0 of each service's interceptors is its PreRequestInterceptor. The tickets
+        // are set before MainActivity opens so its requests carry the new user's token.
         PreRequestInterceptor interceptor = (PreRequestInterceptor) ApiService.interceptors[0];
         interceptor.setTicket(UserStore.getUser().token);
+        User user = UserStore.getUser();
+        ((com.selnotia.shop.apis.interceptors.PreRequestInterceptor) ShopService.interceptors[0]).setTicket(user.token);
+        ((com.selnotia.destination.apis.interceptors.PreRequestInterceptor) DestinationService.interceptors[0]).setTicket(user.token);
+        ((com.selnotia.mine.apis.interceptors.PreRequestInterceptor) MineService.interceptors[0]).setTicket(user.token);
+        ((com.selnotia.supplierlive.apis.interceptors.PreRequestInterceptor) SupService.interceptors[0]).setTicket(user.token);
+        // The role that RoleStore reads is the one of the logged-in phone.
+        RoleRecord record = new RoleRecord();
+        record.phone = user.phone;
+        record.vip = UserRole.fromPhone(user.phone).vip;
+        CacheManager.getInstance().getCommonCache().put(RoleRecord.class.getSimpleName(), new Gson().toJson(record));
         openActivity(MainActivity.class);
         finish();
     }

@@ -72,7 +72,7 @@ public class HomeJobsTest extends AppTest {
     @Test
     public void aLoginOpensHomeWithTheUsersToken() {
         LoginActivity activity = start(LoginActivity.class);
-        String token = loginAs("13800000000", "123456").token;
+        String token = saveLogin("13800000000", "123456").token;
         EventBus.getDefault().post(new LoginSuccessEvent());
         idle();
         assertEquals(token, ((PreRequestInterceptor) ApiService.interceptors[0]).getTicket());

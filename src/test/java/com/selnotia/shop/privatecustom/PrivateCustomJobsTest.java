@@ -187,8 +187,9 @@ public class PrivateCustomJobsTest extends AppTest {
     }
 
     private ShopPrivateCustomNeedsListActivity hallAs(UserRole role) {
-        storeRole(role);
+        loginAs(role);
         MainActivity main = start(MainActivity.class);
+        assertEquals("私人定制需求大厅", text(main, R.id.tv_customized));
         click(main, R.id.iv_customized);
         return follow(main, ShopPrivateCustomNeedsListActivity.class);
     }
@@ -206,6 +207,10 @@ public class PrivateCustomJobsTest extends AppTest {
         assertEquals("方案确认中", text(follow(hall, ShopPrivateCustomDetailActivity.class), R.id.tv_state));
         click(hall, R.id.tv_right);
         follow(hall, ShopPrivateCustomNeedsRecordActivity.class);
+
+        // the next login's account is no agency: the entry is the custom trip again
+        loginAs("13800000000", "123456");
+        assertEquals("私人定制", text(start(MainActivity.class), R.id.tv_customized));
     }
 
     @Test
@@ -241,7 +246,7 @@ public class PrivateCustomJobsTest extends AppTest {
 
     @Test
     public void theHallIsOnlyForAgencyRolesAndOnlyTravelIsAskedToApply() throws Exception {
-        storeRole(UserRole.User);
+        loginAs(UserRole.User);
         MainActivity main = start(MainActivity.class);
         assertEquals("私人定制", text(main, R.id.tv_customized));
         click(main, R.id.iv_customized);

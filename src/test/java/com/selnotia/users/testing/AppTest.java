@@ -11,10 +11,11 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
-import com.google.gson.Gson;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.selnotia.android.apis.ApiService;
+import com.selnotia.android.login.LoginActivity;
 import com.selnotia.android.models.LoginRes;
+import com.selnotia.android.models.LoginSuccessEvent;
 import com.selnotia.android.models.UserReq;
 import com.selnotia.common.model.user.User;
 
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -32,10 +34,8 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import app.cache.CacheManager;
 import app.util.ClickUtils;
 import app.net.retrofit.ApiServiceCache;
-import app.role.RoleRecord;
 import app.role.UserRole;
 import app.user.UserStore;
 import server.ApiServer;
@@ -82,8 +82,8 @@ public abstract class AppTest {
         Glide.tearDown();
     }
 
-    /** Logs in as the app's password login does, and keeps the user with its token. */
-    protected static User loginAs(String mobile, String password) {
+    /** Logs in as the app's password login does: keeps the user with its token, without the event. */
+    protected static User saveLogin(String mobile, String password) {
         UserReq request = new UserReq();
         request.loginName = mobile;
         request.loginPwd = password;
@@ -95,12 +95,22 @@ public abstract class AppTest {
         return res.user;
     }
 
-    /** Stores the role record that RoleStore reads (nothing in the app writes it). */
-    protected static void storeRole(UserRole role) {
-        RoleRecord record = new RoleRecord();
-        record.phone = role.phone;
-        record.vip = role.vip;
-        CacheManager.getInstance().getCommonCache().put("RoleRecord", new Gson().toJson(record));
+    /** Logs in, then LoginActivity takes the LoginSuccessEvent the login screens post (tickets, role). */
+    protected static User loginAs(String mobile, String password) {
+        User user = saveLogin(mobile, password);
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        EventBus.getDefault().post(new LoginSuccessEvent());
+        idle();
+        // the MainActivity it opens
+        nextStarted(login.get());
+        shadowOf(login.get()).getNextStartedActivityForResult();
+        login.destroy();
+        return user;
+    }
+
+    /** Logs in as the seeded account of this role (README: one password for all eight). */
+    protected static User loginAs(UserRole role) {
+        return loginAs(role.phone, "123456");
     }
 
     protected static void idle() {

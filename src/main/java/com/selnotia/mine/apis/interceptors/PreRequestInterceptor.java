@@ -38,4 +38,8 @@ public class PreRequestInterceptor implements Interceptor {
 
 		return this.token;
 	}
+
+	public void setTicket(String ticket) {
+		this.token = ticket;
+	}
 }

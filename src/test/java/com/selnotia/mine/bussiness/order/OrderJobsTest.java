@@ -3,6 +3,7 @@ package com.selnotia.mine.bussiness.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
@@ -36,6 +37,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.net.retrofit.ApiServiceCache;
+import app.role.UserRole;
 
 /**
  * Jobs M2–M8 (my orders, cancel, delete, pay, details, refund apply and revoke) against
@@ -134,6 +136,15 @@ public class OrderJobsTest extends AppTest {
         View refundedRow = row(refunded, "9005");
         assertEquals("已退款", text(refundedRow, MineIds.mine_item_order_state));
         assertTrue(shown(refundedRow, MineIds.mine_item_order_delete_tv));
+    }
+
+    @Test
+    public void afterAnotherAccountLogsInTheListHoldsOnlyItsOrders() throws Exception {
+        assertNotNull(row(shownList(openOrders(0)), "9001"));
+        loginAs(UserRole.User);
+        List<MyOrderListBean.ListBean> own = rows(shownList(openOrders(0)));
+        assertEquals(1, own.size());
+        assertEquals("9011", own.get(0).getId());
     }
 
     @Test
