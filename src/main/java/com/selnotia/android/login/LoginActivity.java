@@ -107,9 +107,9 @@ public class LoginActivity extends ImmersiveActivity {
     public void onLoginSuccess(LoginSuccessEvent event){
         // Assumes slot 0 of each service's interceptors is its PreRequestInterceptor. The tickets
         // are set before MainActivity opens so its requests carry the new user's token.
-        PreRequestInterceptor interceptor = (PreRequestInterceptor) ApiService.interceptors[0];
-        interceptor.setTicket(UserStore.getUser().token);
         User user = UserStore.getUser();
+        PreRequestInterceptor interceptor = (PreRequestInterceptor) ApiService.interceptors[0];
+        interceptor.setTicket(user.token);
         ((com.selnotia.shop.apis.interceptors.PreRequestInterceptor) ShopService.interceptors[0]).setTicket(user.token);
         ((com.selnotia.destination.apis.interceptors.PreRequestInterceptor) DestinationService.interceptors[0]).setTicket(user.token);
         ((com.selnotia.mine.apis.interceptors.PreRequestInterceptor) MineService.interceptors[0]).setTicket(user.token);
