@@ -151,8 +151,9 @@ public abstract class ShopTest extends AppTest {
         bundle.putSerializable("data", item);
         ShopProductActivity product = start(ShopProductActivity.class, bundle);
         idleUntil(() -> count(product.findViewById(R.id.rv_departure)) > 0 && count(product.findViewById(R.id.rv_introduce_trip)) > 0);
-        // the page's chained requests each show the loading dialog: wait until the last is done
-        idleUntil(() -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+        // the page's chained requests each show the loading dialog, and the price list loads a
+        // second time when the travel info answers before the departures: wait until the last is done
+        idleUntil(() -> server.quietFor(100) && org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
                 .noneMatch(d -> d instanceof android.app.ProgressDialog && d.isShowing()));
         return product;
     }

@@ -62,7 +62,14 @@ public abstract class AppTest {
 
     @After
     public void tearDownStatics() throws Exception {
-        // runs what is still queued, e.g. ButterKnife's re-enabling of clicks
+        // runs what is still queued, e.g. ButterKnife's re-enabling of clicks; the answers to this
+        // test's requests (a tab's loads, images) are let in too, or they reach its screens in the
+        // next test, through the Glide torn down below
+        long end = System.currentTimeMillis() + 5_000;
+        do {
+            idle();
+            Thread.sleep(10);
+        } while (!server.quietFor(100) && System.currentTimeMillis() < end);
         idle();
         // activities of this test stay subscribed to the default EventBus otherwise
         Field field = EventBus.class.getDeclaredField("typesBySubscriber");
