@@ -30,7 +30,9 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.selnotia.android.login.LoginActivity;
 import com.selnotia.android.main.MainActivity;
+import com.selnotia.mine.adapter.MineMenuAdapter;
 import com.selnotia.mine.bussiness.MineFragment;
+import com.selnotia.mine.bussiness.applyMerchants.ApplySuccessActivity;
 import com.selnotia.mine.bussiness.applyMerchants.ApplyPayActivity;
 import com.selnotia.mine.bussiness.message.MessageActivity;
 import com.selnotia.mine.bussiness.message.MessageDetailsActivity;
@@ -46,8 +48,11 @@ import com.selnotia.mine.bussiness.setting.UpdatePayPasswordActivity;
 import com.selnotia.mine.bussiness.setting.card.AddCardActivity;
 import com.selnotia.mine.bussiness.setting.card.CardManagerActivity;
 import com.selnotia.mine.bussiness.setting.card.SelectBankActivity;
+import com.selnotia.mine.bussiness.wallet.WalletActivity;
+import com.selnotia.mine.model.MineHomeMenuBean;
 import com.selnotia.mine.util.OrderConstants;
 import com.selnotia.mine.util.ScreenUtil;
+import com.selnotia.supplierlive.LiveHistoryActivity;
 import com.selnotia.users.R;
 import com.selnotia.users.testing.AppTest;
 
@@ -61,6 +66,7 @@ import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.Date;
@@ -83,9 +89,9 @@ public class MineProfileJobsTest extends AppTest {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void mineTabShowsTheProfileVipBlockAndOneMenuEntryThatDials() throws Exception {
-        loginAs(UserRole.UserVIP);
+    /** Logs in through the app as the role and opens the Mine tab of a new MainActivity. */
+    private static MineFragment mineTab(UserRole role) {
+        loginAs(role);
         MainActivity main = start(MainActivity.class);
         RadioGroup tabs = main.findViewById(R.id.rg_bottom);
         click(tabs.getChildAt(4));
@@ -93,6 +99,20 @@ public class MineProfileJobsTest extends AppTest {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof MineFragment) mine = (MineFragment) f;
         }
+        return mine;
+    }
+
+    /** The labels of all the menu's rows, laid out or not. */
+    private static ArrayList<String> menuNames(RecyclerView menu) {
+        ArrayList<String> names = new ArrayList<>();
+        for (MineHomeMenuBean row : ((MineMenuAdapter) menu.getAdapter()).getData()) names.add(row.getMenuName());
+        return names;
+    }
+
+    @Test
+    public void mineTabShowsTheProfileVipBlockAndAMenuEntryThatDials() throws Exception {
+        MineFragment mine = mineTab(UserRole.UserVIP);
+        MainActivity main = (MainActivity) mine.getActivity();
         View root = mine.getView();
         assertEquals("VIP用户", ((TextView) root.findViewById(R.id.mine_home_user_name)).getText().toString());
         assertEquals("编号：3", ((TextView) root.findViewById(R.id.mine_home_user_number)).getText().toString());
@@ -102,13 +122,12 @@ public class MineProfileJobsTest extends AppTest {
         click(root.findViewById(R.id.mine_home_notice_img));
         assertEquals(MessageActivity.class.getName(), nextStarted(main).getComponent().getClassName());
 
-        // the view made again keeps a single entry
+        // the view made again keeps its entries once
         main.getSupportFragmentManager().beginTransaction().detach(mine).commitNow();
         main.getSupportFragmentManager().beginTransaction().attach(mine).commitNow();
         idle();
         RecyclerView menu = mine.getView().findViewById(R.id.mine_home_menu_recy);
-        assertEquals(1, menu.getAdapter().getItemCount());
-        assertEquals("联系客服", rowText(menu, 0, R.id.mine_item_menu_name));
+        assertEquals(Arrays.asList("联系客服", "申请成为旅行社", "我的钱包", "我的收藏", "编辑资料", "支付管理", "修改登录密码"), menuNames(menu));
 
         clickRow(menu, 0);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -118,6 +137,35 @@ public class MineProfileJobsTest extends AppTest {
         Intent call = nextStarted(main);
         assertEquals(Intent.ACTION_DIAL, call.getAction());
         assertEquals(Uri.parse("tel:13000000002"), call.getData());
+    }
+
+    @Test
+    public void eachRolesMenuOpensItsScreens() throws Exception {
+        MineFragment mine = mineTab(UserRole.User);
+        RecyclerView menu = mine.getView().findViewById(R.id.mine_home_menu_recy);
+        assertEquals("申请成为旅行社", rowText(menu, 1, R.id.mine_item_menu_name));
+        clickRow(menu, 2);
+        assertEquals(WalletActivity.class.getName(), nextStarted(mine.getActivity()).getComponent().getClassName());
+
+        mine = mineTab(UserRole.Travel);
+        menu = mine.getView().findViewById(R.id.mine_home_menu_recy);
+        assertEquals(Arrays.asList("申请成为实体旅行社", "我的城市经理", "我的钱包"), menuNames(menu).subList(0, 3));
+        clickRow(menu, 0);
+        Intent apply = nextStarted(mine.getActivity());
+        assertEquals(ApplySuccessActivity.class.getName(), apply.getComponent().getClassName());
+        assertEquals(0, apply.getIntExtra(OrderConstants.pageTypeKey, -1));
+
+        menu = mineTab(UserRole.RealTravelVIP).getView().findViewById(R.id.mine_home_menu_recy);
+        assertEquals(Arrays.asList("专属二维码", "我的城市经理", "我的钱包"), menuNames(menu).subList(0, 3));
+        clickRow(menu, 0);
+        Dialog qr = ShadowDialog.getLatestDialog();
+        assertTrue(qr.isShowing());
+        assertTrue(qr.findViewById(R.id.mine_code_img) != null);
+
+        menu = mineTab(UserRole.Supplier).getView().findViewById(R.id.mine_home_menu_recy);
+        assertEquals(Arrays.asList("直播记录", "我的钱包"), menuNames(menu).subList(0, 2));
+        clickRow(menu, 0);
+        assertEquals(LiveHistoryActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test

@@ -27,10 +27,17 @@ import com.selnotia.mine.MineDrawables;
 import com.selnotia.mine.MineIds;
 import com.selnotia.mine.R2;
 import com.selnotia.mine.adapter.MineMenuAdapter;
+import com.selnotia.mine.bussiness.applyMerchants.ApplyMerchantsActivity;
 import com.selnotia.mine.bussiness.applyMerchants.ApplySuccessActivity;
+import com.selnotia.mine.bussiness.cityManager.MyCityManagerActivity;
+import com.selnotia.mine.bussiness.collection.CollectionActivity;
 import com.selnotia.mine.bussiness.message.MessageActivity;
 import com.selnotia.mine.bussiness.order.OrderActivity;
+import com.selnotia.mine.bussiness.setting.EditUserDataActivity;
+import com.selnotia.mine.bussiness.setting.PaySettingActivity;
 import com.selnotia.mine.bussiness.setting.SettingActivity;
+import com.selnotia.mine.bussiness.setting.UpdateLoginPasswordActivity;
+import com.selnotia.mine.bussiness.wallet.WalletActivity;
 import com.selnotia.mine.model.MineHomeMenuBean;
 import com.selnotia.mine.util.OrderConstants;
 import com.selnotia.mine.util.ScreenUtil;
@@ -136,11 +143,24 @@ public class MineFragment extends BaseFragment {
         // matches items by label, so this text must equal the one checked there.
         if (userRole.phone.equals(UserRole.User.phone)||userRole.phone.equals(UserRole.UserVIP.phone)){
             menuList.add(new MineHomeMenuBean(MineDrawables.mine_lianxikef,"联系客服",true,null));
+            menuList.add(new MineHomeMenuBean(MineDrawables.mine_shenqingchengwielvx,"申请成为旅行社",true,ApplyMerchantsActivity.class));
         }else if (userRole.phone.equals(UserRole.Travel.phone)||userRole.phone.equals(UserRole.TravelVIP.phone)||userRole.phone.equals(UserRole.RealTravel.phone)){
+            menuList.add(new MineHomeMenuBean(MineDrawables.mine_shenqingchengweishiti,"申请成为实体旅行社",true,null));
+            menuList.add(new MineHomeMenuBean(MineDrawables.mine_chengshijingl,"我的城市经理",true,MyCityManagerActivity.class));
         }else if (userRole.phone.equals(UserRole.RealTravelVIP.phone)){
+            menuList.add(new MineHomeMenuBean(MineDrawables.mine_code,"专属二维码",true,null));
+            menuList.add(new MineHomeMenuBean(MineDrawables.mine_chengshijingl,"我的城市经理",true,MyCityManagerActivity.class));
         }else if (userRole.phone.equals(UserRole.Supplier.phone)){
+            menuList.add(new MineHomeMenuBean(MineDrawables.video_gray_27,"直播记录",true,null));
         }else if (userRole.phone.equals(UserRole.SupplierVIP.phone)){
+            menuList.add(new MineHomeMenuBean(MineDrawables.video_gray_27,"直播记录",true,null));
         }
+        // Every role's own rows are followed by the same five.
+        menuList.add(new MineHomeMenuBean(MineDrawables.mine_wodeqianb,"我的钱包",true,WalletActivity.class));
+        menuList.add(new MineHomeMenuBean(MineDrawables.mine_wodeshouc,"我的收藏",true,CollectionActivity.class));
+        menuList.add(new MineHomeMenuBean(MineDrawables.mine_bianjizl,"编辑资料",true,EditUserDataActivity.class));
+        menuList.add(new MineHomeMenuBean(MineDrawables.mine_pay_setting,"支付管理",true,PaySettingActivity.class));
+        menuList.add(new MineHomeMenuBean(MineDrawables.mine_xiugaidinglmm,"修改登录密码",true,UpdateLoginPasswordActivity.class));
 
         // The VIP block shows only for the four VIP roles. GONE removes its space for everyone
         // else.
