@@ -150,9 +150,7 @@ public class MineFragment extends BaseFragment {
         }else if (userRole.phone.equals(UserRole.RealTravelVIP.phone)){
             menuList.add(new MineHomeMenuBean(MineDrawables.mine_code,"专属二维码",true,null));
             menuList.add(new MineHomeMenuBean(MineDrawables.mine_chengshijingl,"我的城市经理",true,MyCityManagerActivity.class));
-        }else if (userRole.phone.equals(UserRole.Supplier.phone)){
-            menuList.add(new MineHomeMenuBean(MineDrawables.video_gray_27,"直播记录",true,null));
-        }else if (userRole.phone.equals(UserRole.SupplierVIP.phone)){
+        }else if (userRole.phone.equals(UserRole.Supplier.phone)||userRole.phone.equals(UserRole.SupplierVIP.phone)){
             menuList.add(new MineHomeMenuBean(MineDrawables.video_gray_27,"直播记录",true,null));
         }
         // Every role's own rows are followed by the same five.
