@@ -28,13 +28,12 @@ public class GreenDaoManager {
 
       @Override
       public void onUpgrade(Database db, int oldVersion, int newVersion) {
-        super.onUpgrade(db, oldVersion, newVersion);
-        // Migration runs only when the version increases and DAO classes were passed. It runs
-        // after the helper's own upgrade step.
-        if (oldVersion < newVersion) {
-          if (daoClasses != null && daoClasses.length > 0) {
-            MigrationHelper.getInstance().migrate(db, daoClasses);
-          }
+        // Migration runs only when the version increases and DAO classes were passed. Otherwise
+        // the helper's own upgrade step runs instead.
+        if (oldVersion < newVersion && daoClasses != null && daoClasses.length > 0) {
+          MigrationHelper.getInstance().migrate(db, daoClasses);
+        } else {
+          super.onUpgrade(db, oldVersion, newVersion);
         }
       }
     };
