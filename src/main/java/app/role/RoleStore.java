@@ -10,13 +10,14 @@ public class RoleStore {
     String strRole = CacheManager.getInstance().getCommonCache()
         .get(RoleRecord.class.getSimpleName());
     if (StringUtils.isEmpty(strRole)) {
+      UserRole.User.vipCached = false;
       return UserRole.User;
     } else {
       Gson gson = new Gson();
       RoleRecord record = gson.fromJson(strRole, RoleRecord.class);
       UserRole role = UserRole.fromPhone(record.phone);
       // This writes onto the shared enum constant. When nothing is stored, User comes back with
-      // vipCached left unchanged.
+      // vipCached reset.
       role.vipCached = record.vip;
       return role;
     }
