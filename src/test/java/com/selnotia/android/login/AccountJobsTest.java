@@ -226,11 +226,8 @@ public class AccountJobsTest extends AppTest {
         UserStore.saveUser(user);
         ((PreRequestInterceptor) ApiService.interceptors[0]).setTicket("expired");
 
-        try {
-            ApiServiceCache.getService(ApiService.class).allCities(1).blockingFirst();
-        } catch (RuntimeException expected) {
-            // the interceptor gives no answer when the re-login fails
-        }
+        // the call still gets the server's expiry answer
+        assertNotEquals(0, ApiServiceCache.getService(ApiService.class).allCities(1).blockingFirst().code);
         idle();
         assertNotNull(nextStarted());
     }

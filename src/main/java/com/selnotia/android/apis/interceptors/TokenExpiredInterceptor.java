@@ -36,6 +36,7 @@ public class TokenExpiredInterceptor implements Interceptor {
 
         if (isTokenExpired(r)) {
             if (refreshToken()) {
+                Util.closeQuietly(r.body());
                 Request.Builder builder = chain.request().newBuilder();
                 builder.header("token", ((PreRequestInterceptor) ApiService.interceptors[0]).getTicket());
                 return chain.proceed(builder.build());
@@ -48,7 +49,7 @@ public class TokenExpiredInterceptor implements Interceptor {
 
             }
 
-            return null;
+            return r;
 
         } else {
             return r;
