@@ -304,6 +304,7 @@ public class ForgetPwdActivity extends ImmersiveActivity {
     }
 
     private void startCountdown() {
+        cancelCountdown();
         setVerifyButtonState(false);
 
         countDownTimer = new CountDownTimer(60000, 1000) {
