@@ -155,9 +155,9 @@ public class RegistAccountActivity extends ImmersiveActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Changing the input type moves the cursor, so its position is saved first and
-                // restored after. 0x81 masks the text and 0x90 shows it.
+                // restored after. 0x81 masks the text and 0x91 shows it.
                 int selectionStart = etPwd.getSelectionStart();
-                etPwd.setInputType(isChecked ? 0x90 : 0x81);
+                etPwd.setInputType(isChecked ? 0x91 : 0x81);
                 etPwd.setSelection(selectionStart);
             }
         });
@@ -185,7 +185,7 @@ public class RegistAccountActivity extends ImmersiveActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 int selectionStart = etPwdConfirm.getSelectionStart();
-                etPwdConfirm.setInputType(isChecked ? 0x90 : 0x81);
+                etPwdConfirm.setInputType(isChecked ? 0x91 : 0x81);
                 etPwdConfirm.setSelection(selectionStart);
             }
         });
