@@ -265,7 +265,7 @@ public class AccountLoginHelper extends BasePresenter<UserReq> {
                 // toggle password visibility, keeping the cursor position
                 int selectionStart = etVerify.getSelectionStart();
                 // Checked shows the text and unchecked masks it.
-                etVerify.setInputType(isChecked ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD));
+                etVerify.setInputType(isChecked ? (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) : (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD));
                 etVerify.setSelection(selectionStart);
             }
         });
