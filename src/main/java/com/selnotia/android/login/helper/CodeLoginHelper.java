@@ -184,6 +184,7 @@ public class CodeLoginHelper extends BasePresenter<UserReq> {
     }
 
     private void startCountDown() {
+        cancelCountDown();
         setGetVerifyEnabled(false);
         // 60000 ms in 1000 ms ticks. The label shows whole seconds left, e.g. l = 59400 gives
         // "59s".
