@@ -353,7 +353,9 @@ public class DestinationFragment extends BaseFragment {
         // contents.
         cities.clear();
 
-        cities.addAll(regionList.get(index).getCities());
+        if (regionList.get(index).getCities() != null) {
+            cities.addAll(regionList.get(index).getCities());
+        }
         cityAdapter = new CityAdapter(cities);
 
 
