@@ -47,10 +47,11 @@ public class TokenExpiredInterceptor implements Interceptor {
                         .header("token", ((PreRequestInterceptor) DestinationService.interceptors[0]).getTicket())
                         .build();
                 //重新请求
+                response.close();
                 return chain.proceed(newRequest);
             } else {
                 com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/LoginActivity").navigation();
-                return null;
+                return response;
             }
 
         }
@@ -65,6 +66,7 @@ public class TokenExpiredInterceptor implements Interceptor {
 
     protected boolean reLogin() {
         User oldUser = UserStore.getUser();
+        if (oldUser == null) return false;
 
         UserReq user = new UserReq();
         user.loginName = oldUser.username;
