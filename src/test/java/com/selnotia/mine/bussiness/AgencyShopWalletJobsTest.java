@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.selnotia.base.fragment.BaseFragment;
 import com.selnotia.mine.MineIds;
 import com.selnotia.mine.apis.MineService;
@@ -43,9 +45,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -96,7 +100,7 @@ public class AgencyShopWalletJobsTest extends AppTest {
     }
 
     @Test
-    public void theAgencyApplicationGoesThroughBothStepsToTheSuccessPage() {
+    public void theAgencyApplicationGoesThroughBothStepsToTheSuccessPage() throws Exception {
         ApplyMerchantsActivity activity = start(ApplyMerchantsActivity.class);
         click(activity, MineIds.mine_apply_merchants_submit_tv);
         assertEquals("姓名不能为空", toast());
@@ -106,6 +110,15 @@ public class AgencyShopWalletJobsTest extends AppTest {
         assertTrue(activity.findViewById(MineIds.mine_apply_merchants_send_code_tv).isEnabled());
         type(activity, MineIds.mine_apply_merchants_phone_code_ed, "1234");
         type(activity, MineIds.mine_apply_merchants_card_number_ed, "110101199001011234");
+        click(activity, MineIds.mine_apply_merchants_submit_tv);
+        assertEquals("请上传身份证正面照片", toast());
+        for (int upload : new int[]{MineIds.mine_apply_merchants_upload_img1, MineIds.mine_apply_merchants_upload_img2}) {
+            forgetLastClicks(); // the picker ignores a second open within 800 ms
+            click(activity, upload);
+            LocalMedia card = new LocalMedia();
+            card.setPath(File.createTempFile("card", ".png").getPath());
+            shadowOf(activity).receiveResult(nextStarted(activity), Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(card))));
+        }
         click(activity, MineIds.mine_apply_merchants_submit_tv);
         assertEquals(View.VISIBLE, activity.findViewById(MineIds.mine_apply_merchants_ly2).getVisibility());
         assertEquals("提交申请", text(activity, MineIds.mine_apply_merchants_submit_tv));

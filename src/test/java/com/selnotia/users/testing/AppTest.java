@@ -79,14 +79,18 @@ public abstract class AppTest {
         }
         // the last click times that ClickUtils and PictureSelector keep (real time) would make the
         // next test's first click "fast"
+        forgetLastClicks();
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+        Glide.tearDown();
+    }
+
+    protected static void forgetLastClicks() throws Exception {
         for (Class<?> guard : new Class<?>[]{ClickUtils.class, DoubleUtils.class}) {
             Field lastClick = guard.getDeclaredField("lastClickTime");
             lastClick.setAccessible(true);
             lastClick.setLong(null, Long.MIN_VALUE / 2);
         }
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-        Glide.tearDown();
     }
 
     /** Logs in as the app's password login does: keeps the user with its token, without the event. */

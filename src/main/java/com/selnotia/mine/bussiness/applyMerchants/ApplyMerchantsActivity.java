@@ -285,6 +285,10 @@ public class ApplyMerchantsActivity extends BaseActivity implements View.OnClick
                 msg = "验证码不能为空";
             } else if (cardNumber.isEmpty()) {
                 msg = "身份证号码不能为空";
+            } else if (frontMedia == null) {
+                msg = "请上传身份证正面照片";
+            } else if (backMedia == null) {
+                msg = "请上传身份证反面照片";
             } else {
                 return true;
             }
