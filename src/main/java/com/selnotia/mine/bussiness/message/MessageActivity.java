@@ -61,9 +61,9 @@ public class MessageActivity extends BaseActivity {
         // the reply arrives.
         if (page == 1) messages.clear();
         if (page == 1) contents.clear();
-        // The pull indicator is closed as soon as the request starts, not when the reply comes
-        // back.
-        pullLayout.finishPull();
+        if (page == 1) adapter.notifyDataSetChanged();
+        // The pull indicator is closed once the request ends, whether the reply arrives or it
+        // fails.
         // Capacity 3 matches the three query parameters put below.
         Map<String, String> map = new HashMap<>(3);
         map.put("limit", "20");
@@ -74,6 +74,7 @@ public class MessageActivity extends BaseActivity {
         ApiServiceCache.getService(MineService.class)
                 .messageList(map)
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> pullLayout.finishPull())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultObserver<BaseModel>(context, loading ? progressDialog : null) {
                     @Override
