@@ -459,8 +459,8 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
                 ToastUtils.show(this, "暂无数据");
                 return;
             }
-            // ACTION_CALL dials directly and needs the CALL_PHONE permission at runtime.
-            Intent intent = new Intent(Intent.ACTION_CALL);
+            // ACTION_DIAL opens the dialer with the number filled in and needs no runtime permission.
+            Intent intent = new Intent(Intent.ACTION_DIAL);
             Uri data = Uri.parse("tel:" + supplierPhone);
             intent.setData(data);
             startActivity(intent);

@@ -220,7 +220,7 @@ public class OrderJobsTest extends AppTest {
 
         click(activity, R.id.mine_order_contact_shop);
         Intent call = nextStarted(activity);
-        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
         assertEquals("tel:13000000001", call.getDataString());
 
         click(activity, R.id.mine_order_bottom_refund_tv);
