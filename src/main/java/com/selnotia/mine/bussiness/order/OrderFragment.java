@@ -57,11 +57,11 @@ public class OrderFragment extends BaseFragment {
         // of results is appended.
         if (mPage == 1) {
             mDataList.clear();
+            mAdapter.notifyDataSetChanged();
         }
 
-        // The pull indicator is finished as soon as the request is sent, not when the response
-        // arrives.
-        mPullrefresh.finishPull();
+        // The pull indicator is finished once the request ends, whether the response arrives or it
+        // fails.
         // Pages hold 20 rows; page 2 asks for rows 21 to 40. An empty status (tab 0) is sent as
         // is.
         Map<String, String> param = new HashMap<>(3);
@@ -71,6 +71,7 @@ public class OrderFragment extends BaseFragment {
         ApiServiceCache.getService(MineService.class)
                 .orderList(param)
                 .observeOn(MainThreadSchedulers.get())
+                .doFinally(() -> mPullrefresh.finishPull())
                 .subscribeOn(BackgroundSchedulers.get())
                 .subscribe(new ResultObserver<BaseModel<MyOrderListBean>>(context, isShowDialog ? progressDialog : null) {
 
