@@ -100,6 +100,7 @@ public class SettingPayPasswordActivity extends BaseActivity {
                     }
                 } else {
                     mismatch = true;
+                    errorText.setText("支付密码不能是重复、连续的数字");
                 }
 
                 errorText.setVisibility(View.VISIBLE);
