@@ -247,6 +247,7 @@ public class UpdateLoginPasswordActivity extends BaseActivity implements View.On
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        countDownTimer.cancel();
         countDownTimer = null;
     }
 }
