@@ -79,17 +79,17 @@ public class AddCardActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * Enables submitView only for a non-empty phone that PhoneValidator accepts while no countdown
+     * Enables sendCodeView only for a non-empty phone that PhoneValidator accepts while no countdown
      * is running. A running countdown (counting true) disables it whatever the phone holds.
      */
     private void updatePhoneState() {
         String phone = phoneEdit.getText().toString().trim();
         if (phone.isEmpty() || !PhoneValidator.isValidPhone(phone) || counting) {
-            submitView.setBackgroundColor(getResources().getColor(ColorRes.color_un_select));
-            submitView.setEnabled(false);
+            sendCodeView.setBackgroundColor(getResources().getColor(ColorRes.color_un_select));
+            sendCodeView.setEnabled(false);
         } else {
-            submitView.setEnabled(true);
-            submitView.setBackgroundColor(getResources().getColor(ColorRes.color_select));
+            sendCodeView.setEnabled(true);
+            sendCodeView.setBackgroundColor(getResources().getColor(ColorRes.color_select));
         }
     }
 
@@ -183,8 +183,8 @@ public class AddCardActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void afterTextChanged(Editable s) {
                 updatePhoneState();
-                // Runs after updatePhoneState, so the submit button ends in the state computed
-                // here, not the phone check's.
+                // Runs after updatePhoneState; the phone check sets the send-code button and
+                // this sets the submit button.
                 updateSubmitState();
             }
         });
