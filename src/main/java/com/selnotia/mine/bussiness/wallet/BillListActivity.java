@@ -197,10 +197,10 @@ public class BillListActivity extends BaseActivity implements View.OnClickListen
         // the request then fails.
         if (page == 1) {
             bills.clear();
+            billAdapter.notifyDataSetChanged();
         }
 
-        // The pull indicator is closed as soon as the request starts, not when the data arrives.
-        pullLayout.finishPull();
+        // The pull indicator is closed once the request ends, whether the data arrives or it fails.
 
         // Holds up to three entries: limit, page and the optional type.
         Map<String, String> map = new HashMap<>(3);
@@ -215,6 +215,7 @@ public class BillListActivity extends BaseActivity implements View.OnClickListen
         ApiServiceCache.getService(MineService.class)
                 .memberFlowList(map)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doFinally(() -> pullLayout.finishPull())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultObserver<BaseModel<BillListBean>>(context, isShow ? progressDialog : null) {
                     @Override
