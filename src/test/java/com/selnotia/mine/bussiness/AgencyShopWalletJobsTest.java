@@ -2,6 +2,7 @@ package com.selnotia.mine.bussiness;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -319,6 +320,9 @@ public class AgencyShopWalletJobsTest extends AppTest {
         WithdrawalActivity activity = start(WithdrawalActivity.class, intent);
         assertEquals(View.VISIBLE, activity.findViewById(MineIds.mine_withdrawal_bank_ly).getVisibility());
         type(activity, MineIds.mine_withdrawal_ed, "50");
+        click(activity, MineIds.mine_top_up_submit);
+        assertNull(nextStarted(activity));
+        click(activity, MineIds.mine_withdrawal_agreement_img);
         click(activity, MineIds.mine_top_up_submit);
         SuccessActivity success = start(SuccessActivity.class, nextStarted(activity));
         assertEquals("提现成功", text(success, MineIds.mine_success_content_tv));

@@ -227,6 +227,9 @@ public class WithdrawalActivity extends BaseActivity implements View.OnClickList
             agreementChecked = !agreementChecked;
             agreementImg.setImageResource(agreementChecked ? MineDrawables.radio_red_23 : MineDrawables.radio_white_23);
         } else if (vid == MineIds.mine_top_up_submit) {
+            if (!agreementChecked) {
+                return;
+            }
             it = new Intent(this, SuccessActivity.class);
             // Passes OrderConstants.secondRequestCode under the page-type key, so SuccessActivity
             // reads it as its page type.
