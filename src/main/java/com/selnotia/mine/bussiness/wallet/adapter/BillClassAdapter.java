@@ -57,6 +57,7 @@ public class BillClassAdapter extends BaseQuickAdapter<BillClassBean, BaseViewHo
         switch (indexStyle) {
             case 0:
                 params.leftMargin = 40;
+                params.rightMargin = 0;
                 Logger.log("left:" + item.getShowData());
                 break;
             case 1:
@@ -65,6 +66,7 @@ public class BillClassAdapter extends BaseQuickAdapter<BillClassBean, BaseViewHo
                 params.rightMargin = 20;
                 break;
             case 2:
+                params.leftMargin = 0;
                 params.rightMargin = 40;
                 Logger.log("right:" + item.getShowData());
                 break;
