@@ -1,14 +1,16 @@
 package com.selnotia.mine.util;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class MoneyFormatter {
     /**
-     * formatTwoDecimals always yields two decimals, so with a dot separator the grouped
+     * The amount is first rendered with two decimals and a dot separator, so the grouped
      * two-decimal pattern applies. For example, 1234.5 gives "1,234.50".
      */
     public static String formatAmount(double fee){
-        String formtFee = formatTwoDecimals(fee);
+        String formtFee = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(fee);
 
         DecimalFormat dfD = null;
         if(formtFee.indexOf(".")>0){
@@ -25,8 +27,7 @@ public class MoneyFormatter {
         }
         double dfFee = 0.00;
         try {
-            // If parsing fails, for example in a locale whose decimal separator is not a dot, the
-            // amount falls back to 0.
+            // If parsing fails, the amount falls back to 0.
             dfFee = Double.parseDouble(formtFee);
         }catch (Exception e){}
         return dfD.format(dfFee);
