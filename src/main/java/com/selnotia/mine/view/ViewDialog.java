@@ -20,10 +20,9 @@ public class ViewDialog {
 
     AlertDialog dialog;
     /**
-     * This field is static, so a gravity set through any instance applies to every ViewDialog laid
-     * out afterwards.
+     * Gravity used when this ViewDialog is laid out; each instance keeps its own value.
      */
-    private static int gravity = Gravity.BOTTOM;
+    private int gravity = Gravity.BOTTOM;
     private Context context;
     private View contentView;
     AlertDialog.Builder builder;
@@ -64,7 +63,7 @@ public class ViewDialog {
      * 显示的位置
      */
     public ViewDialog setGravity(int gravity) {
-        ViewDialog.gravity = gravity;
+        this.gravity = gravity;
         return this;
     }
 
