@@ -239,7 +239,7 @@ public class ShopFragment extends BaseFragment implements BaseQuickAdapter.OnIte
     }
 
     /**
-     * Requests all cities with argument 1. A non-null result is cached and showCityPicker runs
+     * Requests all cities with argument 1. A non-empty result is cached and showCityPicker runs
      * again, so the open picker gets the provinces.
      */
     private void loadAllCities() {
@@ -250,7 +250,7 @@ public class ShopFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                 .subscribe(new ResultObserver<BaseModel<List<Province>>>(context, null) {
                     @Override
                     public void handleData(BaseModel<List<Province>> listBaseModel) {
-                        if (listBaseModel != null && listBaseModel.data != null) {
+                        if (listBaseModel != null && listBaseModel.data != null && !listBaseModel.data.isEmpty()) {
                             ShopCache.saveAllCities(listBaseModel.data);
                             showCityPicker();
                         }
