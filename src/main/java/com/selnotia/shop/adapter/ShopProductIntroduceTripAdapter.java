@@ -68,7 +68,9 @@ public class ShopProductIntroduceTripAdapter extends BaseMultiItemQuickAdapter<S
             helper.setGone(R.id.recycle, true);
             RecyclerView recyclerView = helper.getView(R.id.recycle);
             GridLayoutManager layoutManager = new GridLayoutManager(recyclerView.getContext(), 3);
-            recyclerView.setLayoutManager(layoutManager);
+            if (recyclerView.getLayoutManager() == null) {
+                recyclerView.setLayoutManager(layoutManager);
+            }
             if (recyclerView.getAdapter() == null) {
 
                 recyclerView.setAdapter(new BaseQuickAdapter<String, BaseViewHolder>(R.layout.shop_item_product_introduce_trip_item_image) {
@@ -83,8 +85,8 @@ public class ShopProductIntroduceTripAdapter extends BaseMultiItemQuickAdapter<S
                         Glide.with(ivImage).load(item).apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dp2px(ivImage.getContext(), 6)))).into(ivImage);
                     }
                 });
-                ((BaseQuickAdapter) recyclerView.getAdapter()).setNewData(item.images);
             }
+            ((BaseQuickAdapter) recyclerView.getAdapter()).setNewData(item.images);
         } else {
             helper.setGone(R.id.recycle, false);
         }
