@@ -36,7 +36,7 @@ public class PreRequestInterceptor implements Interceptor {
      * Caches the token. An empty value counts as missing, so UserStore is read again on each call
      * until a user token turns up. Never returns null.
      */
-    public String getTicket() {
+    public synchronized String getTicket() {
         if (ticket == null || ticket.isEmpty()) {
             User user = UserStore.getUser();
             if (user != null) {
@@ -53,7 +53,7 @@ public class PreRequestInterceptor implements Interceptor {
     /**
      * A non-empty value set here stops getTicket from reading UserStore again.
      */
-    public void setTicket(String ticket) {
+    public synchronized void setTicket(String ticket) {
         this.ticket = ticket;
         Log.i("xxx", "setTicket");
     }
