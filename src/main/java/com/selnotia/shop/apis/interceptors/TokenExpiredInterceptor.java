@@ -61,11 +61,12 @@ public class TokenExpiredInterceptor implements Interceptor {
                 PreRequestInterceptor preRequestInterceptor = (PreRequestInterceptor) ShopService.interceptors[0];
                 String ticket = preRequestInterceptor.getTicket();
                 builder.header("token", ticket);
+                response.close();
                 return chain.proceed(builder.build());
             } else {
                 // 需要重新登录
                 ARouter.getInstance().build("/app/LoginActivity").navigation();
-                return null;
+                return response;
             }
         } else {
             return response;
