@@ -344,7 +344,7 @@ public class ShopOrderCreateActivity extends ImmersiveActivity {
         }
         productCost.orderTravellerIdList = new ArrayList<>();
         for (ShopTraveller traveller : productCost.travellers) {
-            productCost.orderTravellerIdList.add(traveller.id);
+            if (traveller.checked) productCost.orderTravellerIdList.add(traveller.id);
         }
         //获取填写信息
         productCost.contacts = etContacts.getText().toString();

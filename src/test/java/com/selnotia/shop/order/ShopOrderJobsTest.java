@@ -166,6 +166,8 @@ public class ShopOrderJobsTest extends AppTest {
         assertEquals(1, rows(order, R.id.rv_traveller));
         // only 李四 is chosen, with one field of three filled in
         assertEquals("已完成33%", text(order, R.id.tv_traveler_add));
+        click(order, R.id.tv_comfirm);
+        assertEquals(1, order.productCost.orderTravellerIdList.size());
     }
 
     @Test
