@@ -108,6 +108,7 @@ public class ShopTravelerListActivity extends ImmersiveActivity {
                 stringBuilder.replace(0, stringBuilder.length() - 4, "**************");
             }
             helper.setText(ShopViewIds.tv_card, stringBuilder.toString());
+            helper.setOnCheckedChangeListener(ShopViewIds.cb_select, null);
             helper.setChecked(ShopViewIds.cb_select, item.checked);
             // Copies the checkbox state back into the item, so the choice survives row recycling
             // and is part of the list returned on confirm.
