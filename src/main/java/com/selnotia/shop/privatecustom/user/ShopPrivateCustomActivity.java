@@ -78,7 +78,7 @@ public class ShopPrivateCustomActivity extends ImmersiveActivity {
         // further down.
         int spanCount = 3;
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, spanCount);
-        // This one decoration instance is added to all four grid lists, and it is built with
+        // This one decoration instance is added to the three-column grid lists, and it is built with
         // spanCount 3.
         RecyclerView.ItemDecoration decoration = new GridDecoration(context, spanCount, 10.0F, 10.0F);
 
@@ -130,7 +130,7 @@ public class ShopPrivateCustomActivity extends ImmersiveActivity {
         int flightSpanCount = 2;
         GridLayoutManager flightGridLayoutManager = new GridLayoutManager(context, flightSpanCount);
         rvFlight.setLayoutManager(flightGridLayoutManager);
-        rvFlight.addItemDecoration(decoration);
+        rvFlight.addItemDecoration(new GridDecoration(context, flightSpanCount, 10.0F, 10.0F));
         flightAdapter = new ShopPrivateCustomAdapter(ShopLayouts.shop_item_private_custom_wid_wrap);
         flightAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
