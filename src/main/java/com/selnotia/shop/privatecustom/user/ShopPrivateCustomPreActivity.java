@@ -105,6 +105,7 @@ public class ShopPrivateCustomPreActivity extends ImmersiveActivity {
                     @Override
                     public void onTimeSelect(Date date, View v) {
                         tvDateStart.setText(DateUtils.format(date, "MM月dd日"));
+                        tvDateStart.setTag(date);
                         // A new start date invalidates the end date. The end picker is dropped so
                         // it is rebuilt from this start, and the old end text is cleared.
                         endDatePicker = null;
@@ -120,10 +121,11 @@ public class ShopPrivateCustomPreActivity extends ImmersiveActivity {
                 // it.
                 if (!tvDateStart.getText().toString().isEmpty()) {
                     start = Calendar.getInstance();
+                    if (tvDateStart.getTag() instanceof Date) start.setTime((Date) tvDateStart.getTag());
                     int year = start.get(Calendar.YEAR);
                     String ymd = tvDateStart.getText().toString();
-                    // The shown date holds only month and day, so the current year is supplied for
-                    // parsing. For example, "03月15日" becomes March 15 of this year.
+                    // The shown date holds only month and day, so the year of the picked start date
+                    // is supplied for parsing. For example, "03月15日" becomes March 15 of that year.
                     Date date = DateUtils.parse(ymd, "MM月dd日", year + "");
                     start.setTime(date);
                 }
@@ -217,5 +219,15 @@ public class ShopPrivateCustomPreActivity extends ImmersiveActivity {
                         .updateLocate(new LocatedCity(aMapLocation.getCity(), aMapLocation.getProvince(), aMapLocation.getCityCode()), 132);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationUtil != null) {
+            locationUtil.stop();
+            locationUtil.destroy();
+            locationUtil = null;
+        }
+        super.onDestroy();
     }
 }
