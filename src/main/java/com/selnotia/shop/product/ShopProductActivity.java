@@ -657,6 +657,9 @@ public class ShopProductActivity extends ImmersiveActivity {
     }
 
     private void showDepartureArea(String path) {
+        if (productListRes == null) {
+            return;
+        }
         if(productListRes.departure != null && !productListRes.departure.isEmpty()) {
             getAreaSelector().show(productListRes.departure, tvDeparture);
         } else {
