@@ -290,17 +290,19 @@ public class ShopProductDateSelectActivity extends ImmersiveActivity {
                 // "-03-05".
                 cost.startDate = calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay();
                 Calendar c = Calendar.getInstance();
-                // The matching day's price list replaces the adapter data, and the shown total
-                // resets to "0" until a count changes.
+                // The matching day's price list, or an empty list when no day matches, replaces
+                // the adapter data, and the shown total and cost details are recomputed from it.
+                List<ShopProductPrice> dayPrices = new ArrayList<>();
                 for (ShopProductPriceGroup group : dateGroups) {
                     c.setTime(DateUtils.parse(group.date,
                             "yyyy-MM-dd HH:mm:ss"));
                     if (calendar.getYear() == c.get(Calendar.YEAR) && calendar.getMonth() == c.get(Calendar.MONTH) + 1 && calendar.getDay() == c.get(Calendar.DAY_OF_MONTH)) {
-                        humanCountAdapter.setNewData(group.list);
-                        tvPrice.setText("0");
+                        dayPrices = group.list;
                         break;
                     }
                 }
+                humanCountAdapter.setNewData(dayPrices);
+                updatePrice(humanCountAdapter.getData());
 
 
             }
