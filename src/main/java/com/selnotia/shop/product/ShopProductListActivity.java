@@ -75,6 +75,8 @@ public class ShopProductListActivity extends ImmersiveActivity {
     ShopProductListAdapter adapter;
     //缓存商品列表
     List<ShopProductListRes> productList = new ArrayList<>();
+    //最近一次商品请求序号
+    int productRequestSeq;
 
     //筛选条件
     ShopPLSortProxy sortProxy;//排序
@@ -330,12 +332,14 @@ public class ShopProductListActivity extends ImmersiveActivity {
         // The category id is written into the shared request, so every later request from a
         // condition panel also carries it until the next call changes it.
         request.productCategoryId = productCategoryId;
+        final int seq = ++productRequestSeq;
         ApiServiceCache.getService(ShopService.class).productList(JsonUtils.toRequestBody(request))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultObserver<BaseModel<List<ShopProductListRes>>>(context, null) {
                     @Override
                     public void handleData(BaseModel<List<ShopProductListRes>> model) {
+                        if (seq != productRequestSeq) return;
                         appendProducts(model.data);//追加数据
                     }
                 });
@@ -351,7 +355,7 @@ public class ShopProductListActivity extends ImmersiveActivity {
         } else {
             if (adapter != null) adapter.addData(data);//刷新页面
         }
-        productList.addAll(data);//追加商品缓存
+        if (data != null) productList.addAll(data);//追加商品缓存
         if (data != null && !data.isEmpty()) {
             request.pageNum++;
         }
