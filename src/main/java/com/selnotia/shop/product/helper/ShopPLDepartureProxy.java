@@ -291,12 +291,13 @@ public class ShopPLDepartureProxy extends BaseViewProxy<ShopProductListReq> {
 		if(view.getId()==ShopViewIds.tv_departure_location){
 			String currLocation = tvLocation.getText().toString();
 			// While the chip reads 定位中 and no request is running, a tap starts locating. Otherwise
-			// only the name is taken from the chip, and the id is left as it was.
+			// only the name is taken from the chip, and the id is cleared so it is looked up by name.
 			if("定位中".equals(currLocation)&&locationUtil==null){
 				waitingLocation = true;
 				requestLocation();
 			}else {
 				selectedDeparture = currLocation;
+				selectedDepartureId = "";
 			}
 		}else if (view.getId() == ShopViewIds.tv_departure_more) {
 			showCityPicker();
