@@ -301,7 +301,7 @@ public class ShopCityBackDialogFragment extends DialogFragment implements TextWa
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                if (keyCode == KeyEvent.KEYCODE_BACK) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                     if (null != onPickListener)
                         onPickListener.onCancel();
                 }
@@ -343,10 +343,11 @@ public class ShopCityBackDialogFragment extends DialogFragment implements TextWa
     //设置城市列表
     public void setCities(List<City> allCities) {
         // Before the view exists the adapter is null, and initView picks up the stored list.
-        // Afterwards only the adapter is given the new list, not resultCities or the section
-        // decoration.
+        // Afterwards resultCities, the section decoration and the adapter are given the new list.
         this.allCities = allCities;
         if (null != adapter) {
+            resultCities = allCities;
+            ((SectionItemDecoration) recyclerView.getItemDecorationAt(0)).setData(allCities);
             adapter.updateData(allCities);
         }
     }
