@@ -239,7 +239,7 @@ public class OpenLiveActivity extends BaseActivity {
             if (selectList.size() > 0) {
                 boolean isCompressed = selectList.get(0).isCompressed();
                 LocalMedia media = selectList.get(0);
-                String photoPath = isCompressed ? media.getCompressPath() : media.getPath();
+                String photoPath = isCompressed ? media.getCompressPath() : (media.isCut() ? media.getCutPath() : media.getPath());
                 final File file = FileUtils.getFile(photoPath);
                 MultipartBody.Part part = MultipartBody.Part.createFormData(
                         "file",
