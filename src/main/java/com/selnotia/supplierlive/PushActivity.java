@@ -76,6 +76,7 @@ import java.util.Map;
 
 public class PushActivity extends BaseActivity implements ITXLivePushListener, LiveMsgListener.MsgCallback, InputDialog.InputDialogListener {
     private boolean imReady;
+    private LiveMsgListener msgListener;
     @BindView(R2.id.danmaKuView)
     master.flame.danmaku.controller.IDanmakuView danmakuView;
 
@@ -173,8 +174,9 @@ public class PushActivity extends BaseActivity implements ITXLivePushListener, L
         immersionBar.hideBar(BarHide.FLAG_SHOW_BAR);
         immersionBar.removeSupportAllView();
         immersionBar.init();
-        // The lines below read user, which is assigned only in onPermissionGranted.
+        // The lines below read user, which is loaded here as well as in onPermissionGranted.
         checkPermissions(permissions2, requestCodePermission);
+        user = UserStore.getUser();
         tvLiveNick.setText(user.extraData.toString());
         tvLiveAddr.setText(SelectedCityHelper.getSelectedCity().getName());
         com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().circleCrop();
@@ -240,7 +242,8 @@ public class PushActivity extends BaseActivity implements ITXLivePushListener, L
 
     private void registerMsgListener(LiveMsgListener.MsgCallback msgCb) {
         LogUtils.e("-----------------监听消息推送事件---------------------");
-        V2TIMManager.getInstance().addSimpleMsgListener(new LiveMsgListener(msgCb));
+        msgListener = new LiveMsgListener(msgCb);
+        V2TIMManager.getInstance().addSimpleMsgListener(msgListener);
     }
 
     /**
@@ -284,13 +287,13 @@ public class PushActivity extends BaseActivity implements ITXLivePushListener, L
     }
 
     /**
-     * Opening the raw resource fills value.density with the density of the folder the drawable was
+     * Looking up the resource value fills value.density with the density of the folder the drawable was
      * taken from. Using that as the target density makes decodeResource decode without its usual
      * scaling, so the bitmap keeps the file's own pixel size on any screen.
      */
     private Bitmap decodeBitmapResource(Resources res, int resId) {
         TypedValue value = new TypedValue();
-        res.openRawResource(resId, value);
+        res.getValue(resId, value, true);
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inTargetDensity = value.density;
         return BitmapFactory.decodeResource(res, resId, opts);
@@ -492,6 +495,10 @@ public class PushActivity extends BaseActivity implements ITXLivePushListener, L
         if (danmuMgr != null) {
             danmuMgr.destroy();
             danmuMgr = null;
+        }
+        if (msgListener != null) {
+            V2TIMManager.getInstance().removeSimpleMsgListener(msgListener);
+            msgListener = null;
         }
     }
 
@@ -825,6 +832,7 @@ public class PushActivity extends BaseActivity implements ITXLivePushListener, L
         view.findViewById(R.id.tv_closelive_sure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dialog.dismiss();
                 // With an empty liveId, stopping the push and dismissing the group are skipped and
                 // only finish() runs. close() follows in both cases.
                 if (!liveId.isEmpty()) {

@@ -49,6 +49,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.net.retrofit.ApiServiceCache;
+import app.user.UserStore;
 
 /**
  * Jobs L7–L10 (the anchor's live room) and L20, L21 (the viewer and video pages), against
@@ -92,6 +93,16 @@ public class LiveRoomJobsTest extends AppTest {
         PushActivity activity = controller.get();
         idleUntil(() -> "创建房间成功".equals(toast()) && activity.liveProducts.size() == 2);
         return activity;
+    }
+
+    @Test
+    public void theRoomOpensWhileItsPermissionsAreStillAsked() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("roomData", openRoom());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PushActivity.class).putExtra("bundle", bundle);
+        PushActivity activity = Robolectric.buildActivity(PushActivity.class, intent).setup().get();
+        assertEquals(String.valueOf(UserStore.getUser().extraData), activity.tvLiveNick.getText().toString());
     }
 
     /** A viewer: a second IM member, logged in and in the group; the code of the join is kept. */

@@ -112,6 +112,10 @@ public class V2TIMManager {
         }
     }
 
+    public void removeSimpleMsgListener(V2TIMSimpleMsgListener listener) {
+        listeners.remove(listener);
+    }
+
     /**
      * Creates a group owned by the logged-in user, who becomes its first member. An id already in
      * use gives 10025 when its owner asks again, 10021 for anyone else.
