@@ -182,7 +182,7 @@ public class ReleasePreLiveActivity extends BaseActivity {
             if (selectList.size() > 0) {
                 boolean compressPath = selectList.get(0).isCompressed();
                 LocalMedia media = selectList.get(0);
-                String path = compressPath ? media.getCompressPath() : media.getPath();
+                String path = compressPath ? media.getCompressPath() : (media.isCut() ? media.getCutPath() : media.getPath());
                 com.bumptech.glide.Glide.with(context).load(new File(path)).into(ivSupliveCover);
             }
         } else if (requestCode == REQUEST_PICK_IMAGES) {//图片选择器
