@@ -39,11 +39,11 @@ public class TokenExpiredInterceptor implements Interceptor {
                 // 用刷新后的token替换请求头
                 builder.header("token", ((PreRequestInterceptor) SupService.interceptors[0]).getTicket());
                 final Request newRequest = builder.build();
+                response.close();
                 response = chain.proceed(newRequest);
             } else {
                 // 跳登录页
                 ARouter.getInstance().build("/app/LoginActivity").navigation();
-                response = null;
             }
         }
         return response;
