@@ -16,4 +16,7 @@ public interface IDanmakuView {
     boolean isPaused();
 
     void release();
+
+    /** Milliseconds since start, the clock a comment's time is set on. */
+    long getCurrentTime();
 }

@@ -41,6 +41,7 @@ public class TCDanmuMgr {
         danmaku.textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14,
                 context.getResources().getDisplayMetrics());
         danmaku.isLive = true;
+        danmaku.setTime(danmakuView.getCurrentTime());
         danmakuView.addDanmaku(danmaku);
     }
 

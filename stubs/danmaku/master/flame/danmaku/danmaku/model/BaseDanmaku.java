@@ -10,6 +10,12 @@ public abstract class BaseDanmaku {
     public float textSize;
     public boolean isLive;
     public Duration duration;
+    /** When the comment appears, on the view's clock. */
+    public long time;
 
     public abstract int getType();
+
+    public void setTime(long time) {
+        this.time = time;
+    }
 }

@@ -5,6 +5,7 @@ package master.flame.danmaku.ui.widget;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -22,6 +23,7 @@ public class DanmakuView extends View implements IDanmakuView {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private boolean started;
     private boolean paused;
+    private long startedAt;
 
     public DanmakuView(Context context) {
         super(context);
@@ -40,6 +42,7 @@ public class DanmakuView extends View implements IDanmakuView {
     @Override
     public void start() {
         started = true;
+        startedAt = SystemClock.uptimeMillis();
         paused = false;
         invalidate();
     }
@@ -65,6 +68,11 @@ public class DanmakuView extends View implements IDanmakuView {
         started = false;
         items.clear();
         invalidate();
+    }
+
+    @Override
+    public long getCurrentTime() {
+        return started ? SystemClock.uptimeMillis() - startedAt : 0;
     }
 
     /** The comments added since the start (the real one returns only those on screen). */
