@@ -22,7 +22,15 @@ public class LiveMsgListener extends V2TIMSimpleMsgListener {
     @Override
     public void onRecvC2CCustomMessage(String msgID, V2TIMUserInfo sender, byte[] customData) {
         super.onRecvC2CCustomMessage(msgID, sender, customData);
-        ImMessage customMsg = JSON.parseObject(new String(customData), ImMessage.class);
+        ImMessage customMsg;
+        try {
+            customMsg = JSON.parseObject(new String(customData), ImMessage.class);
+        } catch (Exception e) {
+            return;
+        }
+        if (customMsg == null) {
+            return;
+        }
         int type=customMsg.getType();
         int code=customMsg.code;
         String userId=customMsg.userId;
@@ -59,7 +67,15 @@ public class LiveMsgListener extends V2TIMSimpleMsgListener {
     @Override
     public void onRecvGroupCustomMessage(String msgID, String groupID, V2TIMGroupMemberInfo sender, byte[] customData) {
         super.onRecvGroupCustomMessage(msgID, groupID, sender, customData);
-        ImMessage customMsg = JSON.parseObject(new String(customData), ImMessage.class);
+        ImMessage customMsg;
+        try {
+            customMsg = JSON.parseObject(new String(customData), ImMessage.class);
+        } catch (Exception e) {
+            return;
+        }
+        if (customMsg == null) {
+            return;
+        }
         int type=customMsg.getType();
         int code=customMsg.code;
         String userId=customMsg.userId;
