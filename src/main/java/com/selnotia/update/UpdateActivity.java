@@ -185,6 +185,8 @@ public class UpdateActivity extends BaseActivity {
 
             @Override
             public void onError(String errorMsg) {
+                getProgressDialog().dismiss();
+                showErrorDialog(errorMsg);
             }
         });
     }
