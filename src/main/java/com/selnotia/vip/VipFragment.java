@@ -172,14 +172,14 @@ public class VipFragment extends BaseFragment {
          *
          * 给TextView添加下划线是添加Paint.UNDERLINE_TEXT_FLAG
          */
-        tvVipYear3.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        // Here and on the line above, setFlags replaces the whole flag set rather than adding to
-        // it, so flags set earlier on these paints, such as anti-aliasing, are dropped.
-        tvVipYear4.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        tvVipYearprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        tvVipMonth3.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        tvVipMonth4.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        tvVipMonthprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvVipYear3.setPaintFlags(tvVipYear3.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        // Here and on the line above, the strike-through flag is added to the existing flag set,
+        // so flags set earlier on these paints, such as anti-aliasing, are kept.
+        tvVipYear4.setPaintFlags(tvVipYear4.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        tvVipYearprice.setPaintFlags(tvVipYearprice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        tvVipMonth3.setPaintFlags(tvVipMonth3.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        tvVipMonth4.setPaintFlags(tvVipMonth4.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        tvVipMonthprice.setPaintFlags(tvVipMonthprice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     @Override
