@@ -44,8 +44,12 @@ public class DateUtils {
 
     /** The day of the week as the Chinese numeral used after 周 ("一" … "日"). */
     public static String getWeekDay(String text, String pattern) {
+        Date date = parse(text, pattern);
+        if (date == null) {
+            return "";
+        }
         Calendar calendar = Calendar.getInstance();
-        calendar.setTime(parse(text, pattern));
+        calendar.setTime(date);
         return WEEK[calendar.get(Calendar.DAY_OF_WEEK) - 1];
     }
 }
