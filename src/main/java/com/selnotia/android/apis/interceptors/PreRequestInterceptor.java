@@ -33,7 +33,7 @@ public class PreRequestInterceptor implements Interceptor{
 
     }
 
-    public String getTicket() {
+    public synchronized String getTicket() {
         if (ticket == null || ticket.isEmpty()) {
             User user = UserStore.getUser();
             if (user != null) {
@@ -49,7 +49,7 @@ public class PreRequestInterceptor implements Interceptor{
         return ticket;
     }
 
-    public void setTicket(String ticket) {
+    public synchronized void setTicket(String ticket) {
         this.ticket = ticket;
         Log.i("xxx", "setTicket");
     }

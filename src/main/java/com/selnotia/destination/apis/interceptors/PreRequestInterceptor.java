@@ -27,7 +27,7 @@ public class PreRequestInterceptor implements Interceptor {
         return chain.proceed(request);
     }
 
-    public String getTicket() {
+    public synchronized String getTicket() {
         if (ticket == null || ticket.isEmpty()) {
             User user = UserStore.getUser();
             if (user != null) {
@@ -40,7 +40,7 @@ public class PreRequestInterceptor implements Interceptor {
         return ticket;
     }
 
-    public void setTicket(String ticket) {
+    public synchronized void setTicket(String ticket) {
         this.ticket = ticket;
         Log.i("xxx", "setTicket");
     }

@@ -24,7 +24,7 @@ public class PreRequestInterceptor implements Interceptor {
 		return chain.proceed(request.build());
 	}
 
-	public String getToken() {
+	public synchronized String getToken() {
 		if (this.token == null || this.token.isEmpty()) {
 			User user = UserStore.getUser();
 			if (user != null) {
@@ -39,7 +39,7 @@ public class PreRequestInterceptor implements Interceptor {
 		return this.token;
 	}
 
-	public void setTicket(String ticket) {
+	public synchronized void setTicket(String ticket) {
 		this.token = ticket;
 	}
 }

@@ -35,7 +35,7 @@ public class PreRequestInterceptor implements Interceptor {
 
     }
 
-    public String getTicket() {
+    public synchronized String getTicket() {
         if (this.ticket == null || this.ticket.isEmpty()) {
             User u = UserStore.getUser();
 
@@ -53,7 +53,7 @@ public class PreRequestInterceptor implements Interceptor {
         return this.ticket;
     }
 
-    public void setTicket(String ticket) {
+    public synchronized void setTicket(String ticket) {
         this.ticket = ticket;
         Log.i("xxx", "setTicket: " + (ticket == null || ticket.isEmpty() ? "<empty>" : "<set>"));
     }
