@@ -223,6 +223,9 @@ public class LocationSelectActivity extends AppCompatActivity implements PoiSear
     @Override
     protected void onDestroy() {
         mapView.onDestroy();
+        if (locationUtil != null) {
+            locationUtil.destroy();
+        }
 
         super.onDestroy();
     }
