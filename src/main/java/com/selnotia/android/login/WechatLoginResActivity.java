@@ -260,6 +260,7 @@ public class WechatLoginResActivity extends BaseActivity implements BottomSelect
     }
 
     private void startCountdown() {
+        cancelCountdown();
         setVerifyButtonEnabled(false);
         // 60 s in total, one tick per second. millisUntilFinished is truncated by integer
         // division, so 45300 ms shows "45s".
