@@ -5,6 +5,7 @@ import android.app.Activity;
 import app.picture.engine.GlideImageEngine;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -37,7 +38,7 @@ public class PictureSelectorHelper {
    * @param maxNum 最多选择图片数量
    */
   public void openGallery3(Activity activity, List<LocalMedia> selectList, int maxNum) {
-    // The picked media come back to the activity's onActivityResult with request code 188.
+    // The picked media come back to the activity's onActivityResult with request code PictureConfig.CHOOSE_REQUEST.
     // selectList marks items as already chosen.
     PictureSelector.create(activity)
         .openGallery(PictureMimeType.ofAll())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
@@ -45,10 +46,10 @@ public class PictureSelectorHelper {
         .isWeChatStyle(true)
         .maxSelectNum(maxNum)// 最大图片选择数量
         .imageSpanCount(4)// 每行显示个数
-        .selectionMode(2)// 多选
+        .selectionMode(PictureConfig.MULTIPLE)// 多选
         .previewImage(true)// 是否可预览图片
         .isCamera(true)// 是否显示拍照按钮
         .selectionMedia(selectList)// 是否传入已选图片
-        .forResult(188);
+        .forResult(PictureConfig.CHOOSE_REQUEST);
   }
 }

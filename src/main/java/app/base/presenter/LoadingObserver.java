@@ -64,7 +64,7 @@ public abstract class LoadingObserver<T> extends BaseObserver<T> {
     // still dropped below. isDestroyed needs API 17.
     if (context instanceof Activity) {
       boolean activityState = false; //表示Activity状态
-      if (Build.VERSION.SDK_INT >= 17) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
         activityState = !((Activity) (context)).isFinishing() && !((Activity) (context))
             .isDestroyed();
       } else {

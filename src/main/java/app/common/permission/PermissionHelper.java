@@ -99,19 +99,19 @@ public class PermissionHelper {
     static boolean isGranted(Context context, String key) {
         switch (key) {
             case "FLOATING_WINDOW":
-                return Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(context);
+                return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(context);
             case "WRITE_SETTINGS":
-                return Build.VERSION.SDK_INT < 23 || Settings.System.canWrite(context);
+                return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.System.canWrite(context);
             case "WHITE_LIST":
                 PowerManager power = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
-                return Build.VERSION.SDK_INT < 23 || power.isIgnoringBatteryOptimizations(context.getPackageName());
+                return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || power.isIgnoringBatteryOptimizations(context.getPackageName());
             case "WAKE_LOCK":
                 return ContextCompat.checkSelfPermission(context, android.Manifest.permission.WAKE_LOCK) == PackageManager.PERMISSION_GRANTED;
             case "INSERT_APP":
-                return Build.VERSION.SDK_INT < 26 || context.getPackageManager().canRequestPackageInstalls();
+                return Build.VERSION.SDK_INT < Build.VERSION_CODES.O || context.getPackageManager().canRequestPackageInstalls();
             case "NOTIFICATIONS":
                 NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-                return Build.VERSION.SDK_INT < 24 || manager.areNotificationsEnabled();
+                return Build.VERSION.SDK_INT < Build.VERSION_CODES.N || manager.areNotificationsEnabled();
             default:
                 return false;
         }

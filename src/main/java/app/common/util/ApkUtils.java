@@ -18,7 +18,7 @@ public class ApkUtils {
 
     /** True when the app may install packages; otherwise opens the setting that allows it. */
     public static boolean checkInstallPermission(Activity activity, int requestCode) {
-        if (Build.VERSION.SDK_INT < 26 || activity.getPackageManager().canRequestPackageInstalls()) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || activity.getPackageManager().canRequestPackageInstalls()) {
             return true;
         }
         activity.startActivityForResult(new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES,

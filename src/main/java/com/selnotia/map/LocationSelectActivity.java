@@ -134,7 +134,7 @@ public class LocationSelectActivity extends AppCompatActivity implements PoiSear
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
                 Log.i("xxx", "onLocationChanged: ");
-                if (aMapLocation.getErrorCode() == 0) {
+                if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     // 停止定位
                     locationUtil.stop();
                     city = aMapLocation.getCity();

@@ -57,6 +57,7 @@ import com.selnotia.shop.views.city.ShopCityPicker;
 import com.selnotia.views.recyclerview.decorations.GridDecoration;
 import com.zaaach.citypicker.adapter.OnPickListener;
 import com.zaaach.citypicker.model.City;
+import com.zaaach.citypicker.model.LocateState;
 import com.zaaach.citypicker.model.LocatedCity;
 
 import com.bumptech.glide.request.RequestOptions;
@@ -209,7 +210,7 @@ public class ShopFragment extends BaseFragment implements BaseQuickAdapter.OnIte
         locationUtil.startLocation(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
-                if (aMapLocation.getErrorCode() == 0) {
+                if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     locationUtil.stopLocation();
                     locationUtil.destroyLocation();
                     locationUtil = null;
@@ -226,7 +227,7 @@ public class ShopFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                                     if (city1.name.equals(city)) {
                                         ShopCityPicker.fromFragment(ShopFragment.this)
                                                 .updateLocate(new LocatedCity(city,
-                                                        aMapLocation.getProvince(), city1.id), 132);
+                                                        aMapLocation.getProvince(), city1.id), LocateState.SUCCESS);
                                         break;
                                     }
                                 }

@@ -169,7 +169,7 @@ public class GoodsActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The result is set before the default key handling runs.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             finishWithResult();
         }
         return super.onKeyDown(keyCode, event);

@@ -26,6 +26,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.selnotia.base.activity.BaseActivity;
@@ -93,7 +94,7 @@ public class OpenLiveActivity extends BaseActivity {
     TextView tvRight;
     /**
      * Used only for the permission check before the gallery opens. The picker itself returns under
-     * request code 188.
+     * request code PictureConfig.CHOOSE_REQUEST.
      */
     public static int coverRequestCode = 111;
     ArrayList<ProductListRes> selectedProducts;
@@ -232,10 +233,10 @@ public class OpenLiveActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 must match the forResult code in onPermissionGranted.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        // PictureConfig.CHOOSE_REQUEST must match the forResult code in onPermissionGranted.
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
-            // Only the first entry is used; the picker runs with selectionMode(1).
+            // Only the first entry is used; the picker runs with selectionMode(PictureConfig.SINGLE).
             if (selectList.size() > 0) {
                 boolean isCompressed = selectList.get(0).isCompressed();
                 LocalMedia media = selectList.get(0);
@@ -279,12 +280,12 @@ public class OpenLiveActivity extends BaseActivity {
     public void onPermissionGranted(int code) {
         super.onPermissionGranted(code);
         // Single image with a 1:1 crop frame that can be freely resized. The result arrives in
-        // onActivityResult under request code 188.
+        // onActivityResult under request code PictureConfig.CHOOSE_REQUEST.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .loadImageEngine(GlideImageEngine.getInstance())
                 .imageSpanCount(3)
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .previewImage(false)
                 .isCamera(true)
                 .enableCrop(true)
@@ -296,7 +297,7 @@ public class OpenLiveActivity extends BaseActivity {
                 .showCropFrame(true)
                 .showCropGrid(false)
                 .isDragFrame(false)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @OnClick({R2.id.iv_suplive_cover, R2.id.tv_suplive_preshare, R2.id.tv_suplive_add, R2.id.tv_suplive_btn})

@@ -40,7 +40,7 @@ public class UpdateActivity extends BaseActivity {
 
     @Override
     protected void close() {
-        setResult(-1);
+        setResult(RESULT_OK);
         super.close();
     }
 

@@ -2,6 +2,7 @@ package com.selnotia.android.login;
 
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.CheckBox;
@@ -155,14 +156,14 @@ public class RegistAccountActivity extends ImmersiveActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Changing the input type moves the cursor, so its position is saved first and
-                // restored after. 0x81 masks the text and 0x91 shows it.
+                // restored after. The password variation masks the text and the visible one shows it.
                 int selectionStart = etPwd.getSelectionStart();
-                etPwd.setInputType(isChecked ? 0x91 : 0x81);
+                etPwd.setInputType(isChecked ? (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) : (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD));
                 etPwd.setSelection(selectionStart);
             }
         });
         // Starts masked, matching the unchecked toggle.
-        etPwd.setInputType(0x81);
+        etPwd.setInputType((InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD));
 
         etPwdConfirm.addTextChangedListener(new TextWatcher() {
             @Override
@@ -185,11 +186,11 @@ public class RegistAccountActivity extends ImmersiveActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 int selectionStart = etPwdConfirm.getSelectionStart();
-                etPwdConfirm.setInputType(isChecked ? 0x91 : 0x81);
+                etPwdConfirm.setInputType(isChecked ? (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) : (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD));
                 etPwdConfirm.setSelection(selectionStart);
             }
         });
-        etPwdConfirm.setInputType(0x81);
+        etPwdConfirm.setInputType((InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD));
     }
     @Override
     protected void initImmersionBar() {

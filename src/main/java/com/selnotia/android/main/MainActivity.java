@@ -123,7 +123,7 @@ public class MainActivity extends BaseActivity {
 
     // With five tabs the limit is 4, so every page stays alive while switching tabs.
     viewPager.setOffscreenPageLimit(fragments.size() - 1);
-    viewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager(), 0) {
+    viewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT) {
       @Override
       public Fragment getItem(int i) {
         // Every fragment except the one requested is marked not visible before page i is returned.

@@ -124,7 +124,7 @@ public abstract class BaseActivity extends MPermissionsActivity {
      */
     protected void initImmersionBar() {
         //所有子类都将继承这些相同的属性
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             // Below API 19 no immersion settings are applied.
             return;
         }

@@ -76,13 +76,13 @@ public class PermissionTestActivity extends BaseActivity {
     }
 
     /**
-     * Only results with code 20761 are passed to PermissionHelper. Any other code reaches only
+     * Only results with code PermissionHelper.REQUEST_SETTINGS are passed to PermissionHelper. Any other code reaches only
      * super.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 20761) {
+        if (requestCode == PermissionHelper.REQUEST_SETTINGS) {
             PermissionHelper.onActivityResult(this, requestCode, resultCode, data);
         }
     }
@@ -97,9 +97,9 @@ public class PermissionTestActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only results with code 20760 are forwarded to the helper. Other request codes stop at
+        // Only results with code PermissionHelper.REQUEST_PERMISSIONS are forwarded to the helper. Other request codes stop at
         // super.
-        if (requestCode == 20760) {
+        if (requestCode == PermissionHelper.REQUEST_PERMISSIONS) {
             PermissionHelper.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
         }
 
@@ -268,7 +268,7 @@ public class PermissionTestActivity extends BaseActivity {
         builder.setContentText("这里显示setContentText");
         builder.setSubText("这里显示setSubText！");
         builder.setContentInfo("这里显示ContentInfo");
-        builder.setPriority(2);
+        builder.setPriority(NotificationCompat.PRIORITY_MAX);
         builder.setAutoCancel(true);
         builder.setWhen(System.currentTimeMillis());
         builder.setSmallIcon(DrawableRes.ic_launcher);
@@ -279,7 +279,7 @@ public class PermissionTestActivity extends BaseActivity {
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 1,
                 intent, 0);
         builder.setContentIntent(pendingIntent);
-        builder.setDefaults(-1);
+        builder.setDefaults(NotificationCompat.DEFAULT_ALL);
         // Because the id is fixed at 123, each new notification replaces the previous one instead
         // of stacking.
         notificationManager.notify(123, builder.build());

@@ -96,8 +96,7 @@ public class ShopSearchActivity extends ImmersiveActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent();
                 intent.putExtra("result", searchAdapter.getItem(position));
-                // -1 is Activity.RESULT_OK, so the caller treats this as a successful pick.
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             }
         });

@@ -107,7 +107,7 @@ public class BottomAreaSelector {
         }
         if(datas.size()<9){
             // wrap content
-            lp.height = -2;
+            lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         }
         dialog.getWindow().setAttributes(lp);
     }

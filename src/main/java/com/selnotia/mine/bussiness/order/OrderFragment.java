@@ -137,7 +137,7 @@ public class OrderFragment extends BaseFragment {
     private void showCancelDialog(int position) {
         // Cancelling needs a confirmation; the request only runs from the positive button.
         Logger.debug("取消");
-        ConfirmDialog dialog = new ConfirmDialog(getActivity(), 2);
+        ConfirmDialog dialog = new ConfirmDialog(getActivity(), ConfirmDialog.TYPE_TWO_BUTTONS);
         dialog.create();
         dialog.setMessage("确认要取消该订单？");
         dialog.setCancelable(false);
@@ -158,7 +158,7 @@ public class OrderFragment extends BaseFragment {
     private void showDeleteDialog(int position) {
         // Deleting needs a confirmation; the request only runs from the positive button.
         Logger.debug("删除");
-        ConfirmDialog dialog = new ConfirmDialog(getActivity(), 2);
+        ConfirmDialog dialog = new ConfirmDialog(getActivity(), ConfirmDialog.TYPE_TWO_BUTTONS);
         dialog.create();
         dialog.setMessage("删除后无法恢复，确认删除？");
         dialog.setCancelable(false);

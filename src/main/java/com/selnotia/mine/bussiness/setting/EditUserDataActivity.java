@@ -99,7 +99,7 @@ public class EditUserDataActivity extends BaseActivity implements View.OnClickLi
          * 时间选择器
          */
         Calendar startDate = Calendar.getInstance();
-        startDate.set(1900, 0, 1);
+        startDate.set(1900, Calendar.JANUARY, 1);
         Calendar endDate = Calendar.getInstance();
         datePicker = PickerDialogUtils.createTimePicker(context, startDate, endDate, new TimeSelectListener() {
             @Override

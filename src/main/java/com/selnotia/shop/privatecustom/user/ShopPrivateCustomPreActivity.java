@@ -27,6 +27,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.selnotia.shop.R;
 import com.zaaach.citypicker.adapter.OnPickListener;
 import com.zaaach.citypicker.model.City;
+import com.zaaach.citypicker.model.LocateState;
 import com.zaaach.citypicker.model.LocatedCity;
 import lib.common.utils.DateUtils;
 
@@ -210,13 +211,13 @@ public class ShopPrivateCustomPreActivity extends ImmersiveActivity {
             public void onLocationChanged(AMapLocation aMapLocation) {
                 // Only a zero error code stops and releases the locator. On any other code it
                 // keeps running, and its result is still passed to the picker below.
-                if(aMapLocation.getErrorCode()==0){//success
+                if(aMapLocation.getErrorCode()==AMapLocation.LOCATION_SUCCESS){
                     locationUtil.stop();
                     locationUtil.destroy();
                     locationUtil = null;
                 }
                 ShopCityPicker.fromActivity(ShopPrivateCustomPreActivity.this)
-                        .updateLocate(new LocatedCity(aMapLocation.getCity(), aMapLocation.getProvince(), aMapLocation.getCityCode()), 132);
+                        .updateLocate(new LocatedCity(aMapLocation.getCity(), aMapLocation.getProvince(), aMapLocation.getCityCode()), LocateState.SUCCESS);
             }
         });
     }

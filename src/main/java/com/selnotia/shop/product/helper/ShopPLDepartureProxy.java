@@ -37,6 +37,7 @@ import com.selnotia.views.recyclerview.decorations.GridDecoration;
 import com.zaaach.citypicker.adapter.OnPickListener;
 import com.selnotia.shop.R;
 import com.zaaach.citypicker.model.City;
+import com.zaaach.citypicker.model.LocateState;
 import com.zaaach.citypicker.model.LocatedCity;
 
 import lib.common.base.proxy.BaseViewProxy;
@@ -270,7 +271,7 @@ public class ShopPLDepartureProxy extends BaseViewProxy<ShopProductListReq> {
 										// still scanned.
 										if (c.name.equals(cityName)) {
 											ShopCityPicker picker = ShopCityPicker.fromActivity(activity);
-											picker.updateLocate(new LocatedCity(cityName,location.getProvince(),c.id),132);
+											picker.updateLocate(new LocatedCity(cityName,location.getProvince(),c.id),LocateState.SUCCESS);
 											break;
 										}
 									}

@@ -35,6 +35,7 @@ import com.zaaach.citypicker.adapter.decoration.SectionItemDecoration;
 import com.zaaach.citypicker.R;
 import com.zaaach.citypicker.model.City;
 import com.zaaach.citypicker.model.HotCity;
+import com.zaaach.citypicker.model.LocateState;
 import com.zaaach.citypicker.model.LocatedCity;
 import com.zaaach.citypicker.util.ScreenUtil;
 import com.zaaach.citypicker.view.SideIndexBar;
@@ -106,12 +107,12 @@ public class ShopCityBackDialogFragment extends DialogFragment implements TextWa
         }
 
         // With no located city, a placeholder built from the cp_locating string is shown with
-        // state 123. A supplied city gets state 132. Both go to the adapter in initView.
+        // LOCATING state. A supplied city gets SUCCESS. Both go to the adapter in initView.
         if (locatedCity == null) {
-            locateState = 123;
+            locateState = LocateState.LOCATING;
             locatedCity = new LocatedCity(getString(R.string.cp_locating), "未知", "0");
         } else {
-            locateState = 132;
+            locateState = LocateState.SUCCESS;
         }
         // resultCities refers to the same list as allCities, not a copy, until a keyword is typed.
         resultCities = allCities;
@@ -281,8 +282,8 @@ public class ShopCityBackDialogFragment extends DialogFragment implements TextWa
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Style 0 is the normal dialog style. Only the theme comes from CityPickerStyle.
-        setStyle(0, R.style.CityPickerStyle);
+        // Only the theme comes from CityPickerStyle.
+        setStyle(STYLE_NORMAL, R.style.CityPickerStyle);
     }
 
     @Nullable

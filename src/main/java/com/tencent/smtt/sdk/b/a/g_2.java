@@ -26,7 +26,7 @@ class g_2 implements View.OnClickListener {
             }
             // FLAG_GRANT_READ_URI_PERMISSION on Android N and above
             if (context != null && context.getApplicationInfo().targetSdkVersion >= 24 && Build.VERSION.SDK_INT >= 24) {
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
             context.startActivity(intent);
             if (f_2.k.get() != null) {
