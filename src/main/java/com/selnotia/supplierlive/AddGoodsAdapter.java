@@ -45,7 +45,7 @@ public class AddGoodsAdapter extends AutoQuickAdapter<ProductListRes, BaseViewHo
                 .setText(R.id.tv_goods_title, each.getName())
                 .setText(R.id.tv_goods_price, each.getMinPrice() + "");
 
-        ImageView ivGoods = (ImageView) holder.getView(R.id.iv_goods);
+        ImageView ivGoods = holder.getView(R.id.iv_goods);
         String url = each.getSharePoster();
         com.bumptech.glide.Glide.with(mContext).load(url).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dp2px(ivGoods.getContext(), 8.0F))))
                 .into(ivGoods);

@@ -214,17 +214,17 @@ public class OpenLiveActivity extends BaseActivity {
                 }
             }
         });
-        TextView tv_addr = (TextView) view.findViewById(R.id.tv_poster_addr);
+        TextView tv_addr = view.findViewById(R.id.tv_poster_addr);
         tv_addr.setText(SelectedCityHelper.getSelectedCity().getName());
         TextView tv_detail = view.findViewById(R.id.tv_poster_detail);
         tv_detail.setText(etSupliveTitle.getText().toString());
-        TextView tv_name = (TextView) view.findViewById(R.id.tv_poster_name);
+        TextView tv_name = view.findViewById(R.id.tv_poster_name);
         tv_name.setText(user.extraData.toString());
-        ImageView tv_src = (ImageView) view.findViewById(R.id.iv_poster);
+        ImageView tv_src = view.findViewById(R.id.iv_poster);
         com.bumptech.glide.Glide.with(this).load(coverUrl).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dp2px(this, 6f)))).into(tv_src);
 
 
-        ImageView tv_head = (ImageView) view.findViewById(R.id.civ_poster);
+        ImageView tv_head = view.findViewById(R.id.civ_poster);
         com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions().circleCrop();
         com.bumptech.glide.Glide.with(this).load(user.avatarUrl).apply(requestOptions).into(tv_head);
 

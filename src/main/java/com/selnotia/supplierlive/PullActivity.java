@@ -202,7 +202,7 @@ public class PullActivity extends BaseActivity {
             }
         });
 
-        RecyclerView recyclerView = (RecyclerView)contentView.findViewById(R.id.recycle_poplive);
+        RecyclerView recyclerView = contentView.findViewById(R.id.recycle_poplive);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         // Four placeholder rows, each rendered by PullGoodsAdapter.

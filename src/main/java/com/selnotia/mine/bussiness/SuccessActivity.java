@@ -41,15 +41,15 @@ public class SuccessActivity extends BaseActivity {
         }
     }
     private void initView(){
-        topLy=(LinearLayoutCompat)findViewById(MineIds.top_ly);
-        topBackLy=(LinearLayoutCompat)findViewById(MineIds.top_back_ly);
-        topBackIv=(AppCompatImageView)findViewById(MineIds.top_back_iv);
-        topTitleTv=(AppCompatTextView)findViewById(MineIds.top_title_tv);
-        topRightLy=(LinearLayoutCompat)findViewById(MineIds.top_right_ly);
-        topAddImg=(AppCompatImageView)findViewById(MineIds.top_add_img);
-        topSaveTv=(AppCompatTextView)findViewById(MineIds.top_save_tv);
+        topLy=findViewById(MineIds.top_ly);
+        topBackLy=findViewById(MineIds.top_back_ly);
+        topBackIv=findViewById(MineIds.top_back_iv);
+        topTitleTv=findViewById(MineIds.top_title_tv);
+        topRightLy=findViewById(MineIds.top_right_ly);
+        topAddImg=findViewById(MineIds.top_add_img);
+        topSaveTv=findViewById(MineIds.top_save_tv);
 
-        contentTv=(TextView)findViewById(MineIds.mine_success_content_tv);
+        contentTv=findViewById(MineIds.mine_success_content_tv);
 
         // INVISIBLE rather than GONE keeps the space of the back button and title, so the bar does
         // not shift.

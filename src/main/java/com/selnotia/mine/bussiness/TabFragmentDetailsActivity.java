@@ -99,16 +99,16 @@ public class TabFragmentDetailsActivity extends BaseActivity {
     }
 
     private void initView() {
-        this.topLy = (LinearLayoutCompat) this.findViewById(MineIds.top_ly);
-        this.topBackLy = (LinearLayoutCompat) this.findViewById(MineIds.top_back_ly);
-        this.topBackIv = (AppCompatImageView) this.findViewById(MineIds.top_back_iv);
-        this.topTitleTv = (AppCompatTextView) this.findViewById(MineIds.top_title_tv);
-        this.topRightLy = (LinearLayoutCompat) this.findViewById(MineIds.top_right_ly);
-        this.topAddImg = (AppCompatImageView) this.findViewById(MineIds.top_add_img);
-        this.topSaveTv = (AppCompatTextView) this.findViewById(MineIds.top_save_tv);
+        this.topLy = this.findViewById(MineIds.top_ly);
+        this.topBackLy = this.findViewById(MineIds.top_back_ly);
+        this.topBackIv = this.findViewById(MineIds.top_back_iv);
+        this.topTitleTv = this.findViewById(MineIds.top_title_tv);
+        this.topRightLy = this.findViewById(MineIds.top_right_ly);
+        this.topAddImg = this.findViewById(MineIds.top_add_img);
+        this.topSaveTv = this.findViewById(MineIds.top_save_tv);
 
-        this.tabLayout = (TabLayout) this.findViewById(MineIds.mine_fragment_tab_layout);
-        this.viewPager = (ViewPager) this.findViewById(MineIds.mine_fragment_viewpager);
+        this.tabLayout = this.findViewById(MineIds.mine_fragment_tab_layout);
+        this.viewPager = this.findViewById(MineIds.mine_fragment_viewpager);
 
 
     }

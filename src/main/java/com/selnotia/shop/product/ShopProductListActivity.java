@@ -368,7 +368,7 @@ public class ShopProductListActivity extends ImmersiveActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
                 // The detail screen gets the clicked item as a Serializable under the key "data".
-                bundle.putSerializable("data", (ShopProductListRes) ShopProductListActivity.this.adapter.getItem(position));
+                bundle.putSerializable("data", ShopProductListActivity.this.adapter.getItem(position));
                 openActivityWithBundle(ShopProductActivity.class, bundle);
             }
         });

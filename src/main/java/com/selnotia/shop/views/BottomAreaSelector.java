@@ -77,7 +77,7 @@ public class BottomAreaSelector {
                 return false;
             }
         });
-        RecyclerView recycle = (RecyclerView)dialog.getCustomView().findViewById(ShopViewIds.recycle);
+        RecyclerView recycle = dialog.getCustomView().findViewById(ShopViewIds.recycle);
         recycle.setLayoutManager(new GridLayoutManager(context,3));
         recycle.addItemDecoration(new GridDecoration(context,3,5,5));
         mAdapter = new AreaAdapter(ShopLayouts.shop_item_product_detail_area);

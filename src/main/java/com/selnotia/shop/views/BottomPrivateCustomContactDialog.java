@@ -40,10 +40,10 @@ public class BottomPrivateCustomContactDialog {
         // 240 px, a 1080 px screen gives 840 px.
         dialog.getWindow().getAttributes().width = displayMetrics.widthPixels- DensityUtils.dp2px(context,80);
 
-        ivClose = (ImageView) dialog.getCustomView().findViewById(ShopViewIds.iv_close);
-        etName = (EditText) dialog.getCustomView().findViewById(ShopViewIds.et_name);
-        etPhone = (EditText) dialog.getCustomView().findViewById(ShopViewIds.et_phone);
-        tvConfirm = (TextView) dialog.getCustomView().findViewById(ShopViewIds.tv_confirm);
+        ivClose = dialog.getCustomView().findViewById(ShopViewIds.iv_close);
+        etName = dialog.getCustomView().findViewById(ShopViewIds.et_name);
+        etPhone = dialog.getCustomView().findViewById(ShopViewIds.et_phone);
+        tvConfirm = dialog.getCustomView().findViewById(ShopViewIds.tv_confirm);
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

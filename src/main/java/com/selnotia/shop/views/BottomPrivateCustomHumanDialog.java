@@ -46,13 +46,13 @@ public class BottomPrivateCustomHumanDialog {
         dialog = builder.build();
         dialog.getWindow().setGravity(Gravity.CENTER);
         dialog.getWindow().getAttributes().width = displayMetrics.widthPixels - DensityUtils.dp2px(context, 80);
-        grownupAdd = (TextView) dialog.getCustomView().findViewById(ShopViewIds.tv_add_grownup);
-        grownupCount = (TextView) dialog.getCustomView().findViewById(ShopViewIds.tv_count_grownup);
-        grownupReduce = (TextView) dialog.getCustomView().findViewById(ShopViewIds.tv_reduce_grownup);
-        childAdd = (TextView) dialog.getCustomView().findViewById(ShopViewIds.tv_add_child);
-        childCount = (TextView) dialog.getCustomView().findViewById(ShopViewIds.tv_count_child);
-        childReduce = (TextView) dialog.getCustomView().findViewById(ShopViewIds.tv_reduce_child);
-        tvConfirm = (TextView) dialog.getCustomView().findViewById(ShopViewIds.tv_confirm);
+        grownupAdd = dialog.getCustomView().findViewById(ShopViewIds.tv_add_grownup);
+        grownupCount = dialog.getCustomView().findViewById(ShopViewIds.tv_count_grownup);
+        grownupReduce = dialog.getCustomView().findViewById(ShopViewIds.tv_reduce_grownup);
+        childAdd = dialog.getCustomView().findViewById(ShopViewIds.tv_add_child);
+        childCount = dialog.getCustomView().findViewById(ShopViewIds.tv_count_child);
+        childReduce = dialog.getCustomView().findViewById(ShopViewIds.tv_reduce_child);
+        tvConfirm = dialog.getCustomView().findViewById(ShopViewIds.tv_confirm);
 
         grownupAdd.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -36,7 +36,7 @@ public class BottomYuDingDialog {
             }
         });
 
-        WebView webView = (WebView)dialog.getCustomView().findViewById(ShopViewIds.webview_detail);
+        WebView webView = dialog.getCustomView().findViewById(ShopViewIds.webview_detail);
 
         // The page is loaded from the app's assets folder once, at construction. Every show call
         // displays the same already-loaded page.

@@ -39,9 +39,9 @@ public class SimpleDialog {
         dialog.getWindow().getAttributes().width = displayMetrics.widthPixels - DensityUtils.dp2px(context, 80);
         // The views are looked up once here. The setters below need an Activity context, since
         // otherwise these fields stay null.
-        tvContent = (TextView) dialog.getCustomView().findViewById(ShopViewIds.tv_content);
-        tvCancel = (TextView) dialog.getCustomView().findViewById(ShopViewIds.tv_cancel);
-        tvConfirm = (TextView) dialog.getCustomView().findViewById(ShopViewIds.tv_confirm);
+        tvContent = dialog.getCustomView().findViewById(ShopViewIds.tv_content);
+        tvCancel = dialog.getCustomView().findViewById(ShopViewIds.tv_cancel);
+        tvConfirm = dialog.getCustomView().findViewById(ShopViewIds.tv_confirm);
     }
 
     /**

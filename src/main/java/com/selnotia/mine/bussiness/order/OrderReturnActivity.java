@@ -124,20 +124,20 @@ public class OrderReturnActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void initView() {
-        top_back_ly = (LinearLayoutCompat) findViewById(MineIds.top_back_ly);
-        top_title_tv = (AppCompatTextView) findViewById(MineIds.top_title_tv);
-        mine_order_title = (TextView) findViewById(MineIds.mine_order_title);
-        mine_order_tv1 = (TextView) findViewById(MineIds.mine_order_tv1);
-        mine_order_tv2 = (TextView) findViewById(MineIds.mine_order_tv2);
+        top_back_ly = findViewById(MineIds.top_back_ly);
+        top_title_tv = findViewById(MineIds.top_title_tv);
+        mine_order_title = findViewById(MineIds.mine_order_title);
+        mine_order_tv1 = findViewById(MineIds.mine_order_tv1);
+        mine_order_tv2 = findViewById(MineIds.mine_order_tv2);
         mine_order_return_select_tv = findViewById(MineIds.mine_order_return_select_tv);
-        order_return_price_tv1 = (TextView) findViewById(MineIds.order_return_price_tv1);
-        order_return_price_tv2 = (TextView) findViewById(MineIds.order_return_price_tv2);
-        mine_order_return_submit_tv = (TextView) findViewById(MineIds.mine_order_return_submit_tv);
-        choose_ly = (LinearLayout) findViewById(MineIds.choose_ly);
-        mine_bottom_recy = (RecyclerView) findViewById(MineIds.mine_bottom_recy);
-        mine_bottom_submit_tv = (TextView) findViewById(MineIds.mine_bottom_submit_tv);
+        order_return_price_tv1 = findViewById(MineIds.order_return_price_tv1);
+        order_return_price_tv2 = findViewById(MineIds.order_return_price_tv2);
+        mine_order_return_submit_tv = findViewById(MineIds.mine_order_return_submit_tv);
+        choose_ly = findViewById(MineIds.choose_ly);
+        mine_bottom_recy = findViewById(MineIds.mine_bottom_recy);
+        mine_bottom_submit_tv = findViewById(MineIds.mine_bottom_submit_tv);
 
-        mine_order_return_content_ed = (EditText) findViewById(MineIds.mine_order_return_content_ed);
+        mine_order_return_content_ed = findViewById(MineIds.mine_order_return_content_ed);
     }
 
     @Override

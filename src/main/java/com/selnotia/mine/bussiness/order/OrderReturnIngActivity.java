@@ -154,24 +154,24 @@ public class OrderReturnIngActivity extends BaseActivity implements View.OnClick
     }
 
     private void initView() {
-        top_ly = (LinearLayoutCompat) findViewById(MineIds.top_ly);
-        top_back_ly = (LinearLayoutCompat) findViewById(MineIds.top_back_ly);
-        top_back_iv = (AppCompatImageView) findViewById(MineIds.top_back_iv);
-        top_title_tv = (AppCompatTextView) findViewById(MineIds.top_title_tv);
-        top_right_ly = (LinearLayoutCompat) findViewById(MineIds.top_right_ly);
-        top_add_img = (AppCompatImageView) findViewById(MineIds.top_add_img);
-        top_save_tv = (AppCompatTextView) findViewById(MineIds.top_save_tv);
-        details_ly = (LinearLayout) findViewById(MineIds.details_ly);
-        order_data_ly = (CardView) findViewById(MineIds.order_data_ly);
-        mine_order_title = (TextView) findViewById(MineIds.mine_order_title);
-        mine_return_ing_apply_state_tv = (TextView) findViewById(MineIds.mine_return_ing_apply_state_tv);
-        mine_order_tv1 = (TextView) findViewById(MineIds.mine_order_tv1);
-        mine_order_tv2 = (TextView) findViewById(MineIds.mine_order_tv2);
-        mine_order_tv3 = (TextView) findViewById(MineIds.mine_order_tv3);
-        mine_order_tv4 = (TextView) findViewById(MineIds.mine_order_tv4);
+        top_ly = findViewById(MineIds.top_ly);
+        top_back_ly = findViewById(MineIds.top_back_ly);
+        top_back_iv = findViewById(MineIds.top_back_iv);
+        top_title_tv = findViewById(MineIds.top_title_tv);
+        top_right_ly = findViewById(MineIds.top_right_ly);
+        top_add_img = findViewById(MineIds.top_add_img);
+        top_save_tv = findViewById(MineIds.top_save_tv);
+        details_ly = findViewById(MineIds.details_ly);
+        order_data_ly = findViewById(MineIds.order_data_ly);
+        mine_order_title = findViewById(MineIds.mine_order_title);
+        mine_return_ing_apply_state_tv = findViewById(MineIds.mine_return_ing_apply_state_tv);
+        mine_order_tv1 = findViewById(MineIds.mine_order_tv1);
+        mine_order_tv2 = findViewById(MineIds.mine_order_tv2);
+        mine_order_tv3 = findViewById(MineIds.mine_order_tv3);
+        mine_order_tv4 = findViewById(MineIds.mine_order_tv4);
         mine_order_return_select_tv = findViewById(MineIds.mine_order_return_select_tv);
         mine_order_return_details_tv = findViewById(MineIds.mine_order_return_details_tv);
-        mine_order_return_submit_tv = (TextView) findViewById(MineIds.mine_order_return_submit_tv);
+        mine_order_return_submit_tv = findViewById(MineIds.mine_order_return_submit_tv);
     }
 
     @Override

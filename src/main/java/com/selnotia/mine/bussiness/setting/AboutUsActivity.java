@@ -65,14 +65,14 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
 
 
     private void initView() {
-        topLy = (LinearLayoutCompat) findViewById(MineIds.top_ly);
-        topBackLy = (LinearLayoutCompat) findViewById(MineIds.top_back_ly);
-        topBackIv = (AppCompatImageView) findViewById(MineIds.top_back_iv);
-        topTitleTv = (AppCompatTextView) findViewById(MineIds.top_title_tv);
-        topRightLy = (LinearLayoutCompat) findViewById(MineIds.top_right_ly);
-        topAddImg = (AppCompatImageView) findViewById(MineIds.top_add_img);
-        topSaveTv = (AppCompatTextView) findViewById(MineIds.top_save_tv);
-        versionTv = (TextView) findViewById(MineIds.version_tv);
+        topLy = findViewById(MineIds.top_ly);
+        topBackLy = findViewById(MineIds.top_back_ly);
+        topBackIv = findViewById(MineIds.top_back_iv);
+        topTitleTv = findViewById(MineIds.top_title_tv);
+        topRightLy = findViewById(MineIds.top_right_ly);
+        topAddImg = findViewById(MineIds.top_add_img);
+        topSaveTv = findViewById(MineIds.top_save_tv);
+        versionTv = findViewById(MineIds.version_tv);
         userAgreementLy = findViewById(MineIds.mine_about_user_agreement_ly);
         checkVersionLy = findViewById(MineIds.mine_about_check_version_ly);
         userAgreementBottomTv = findViewById(MineIds.mine_about_user_agreement_bottom_tv);

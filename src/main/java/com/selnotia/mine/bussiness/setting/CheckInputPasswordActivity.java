@@ -122,17 +122,17 @@ public class CheckInputPasswordActivity extends BaseActivity {
     }
 
     private void initView() {
-        topLy = (LinearLayoutCompat) findViewById(MineIds.top_ly);
-        topBackLy = (LinearLayoutCompat) findViewById(MineIds.top_back_ly);
-        topBackIv = (AppCompatImageView) findViewById(MineIds.top_back_iv);
-        topTitleTv = (AppCompatTextView) findViewById(MineIds.top_title_tv);
-        topRightLy = (LinearLayoutCompat) findViewById(MineIds.top_right_ly);
-        topAddImg = (AppCompatImageView) findViewById(MineIds.top_add_img);
-        topSaveTv = (AppCompatTextView) findViewById(MineIds.top_save_tv);
-        passwordEditText = (PasswordEditText) findViewById(MineIds.password_edit_text);
-        detailsErrorTv = (TextView) findViewById(MineIds.details_error_tv);
-        detailsTv = (TextView) findViewById(MineIds.details_tv);
-        topTitleDetailsTv = (TextView) findViewById(MineIds.top_title_details_tv);
+        topLy = findViewById(MineIds.top_ly);
+        topBackLy = findViewById(MineIds.top_back_ly);
+        topBackIv = findViewById(MineIds.top_back_iv);
+        topTitleTv = findViewById(MineIds.top_title_tv);
+        topRightLy = findViewById(MineIds.top_right_ly);
+        topAddImg = findViewById(MineIds.top_add_img);
+        topSaveTv = findViewById(MineIds.top_save_tv);
+        passwordEditText = findViewById(MineIds.password_edit_text);
+        detailsErrorTv = findViewById(MineIds.details_error_tv);
+        detailsTv = findViewById(MineIds.details_tv);
+        topTitleDetailsTv = findViewById(MineIds.top_title_details_tv);
     }
 
 

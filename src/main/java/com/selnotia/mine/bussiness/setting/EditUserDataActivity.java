@@ -127,20 +127,20 @@ public class EditUserDataActivity extends BaseActivity implements View.OnClickLi
 
 
     private void initView() {
-        topLy = (LinearLayoutCompat) findViewById(MineIds.top_ly);
-        topBackLy = (LinearLayoutCompat) findViewById(MineIds.top_back_ly);
-        topBackIv = (AppCompatImageView) findViewById(MineIds.top_back_iv);
-        topTitleTv = (AppCompatTextView) findViewById(MineIds.top_title_tv);
-        topRightLy = (LinearLayoutCompat) findViewById(MineIds.top_right_ly);
-        topAddImg = (AppCompatImageView) findViewById(MineIds.top_add_img);
-        topSaveTv = (AppCompatTextView) findViewById(MineIds.top_save_tv);
-        userPicImg = (ImageView) findViewById(MineIds.mine_user_pic_img);
-        selectPicImg = (ImageView) findViewById(MineIds.mine_user_select_pic_img);
-        userNameTv = (TextView) findViewById(MineIds.mine_user_name_tv);
-        userSexTv = (TextView) findViewById(MineIds.mine_user_sex_tv);
-        userDateTv = (TextView) findViewById(MineIds.mine_user_date_tv);
-        userCityTv = (TextView) findViewById(MineIds.mine_user_city_tv);
-        userIdNumberTv = (TextView) findViewById(MineIds.mine_user_id_number_tv);
+        topLy = findViewById(MineIds.top_ly);
+        topBackLy = findViewById(MineIds.top_back_ly);
+        topBackIv = findViewById(MineIds.top_back_iv);
+        topTitleTv = findViewById(MineIds.top_title_tv);
+        topRightLy = findViewById(MineIds.top_right_ly);
+        topAddImg = findViewById(MineIds.top_add_img);
+        topSaveTv = findViewById(MineIds.top_save_tv);
+        userPicImg = findViewById(MineIds.mine_user_pic_img);
+        selectPicImg = findViewById(MineIds.mine_user_select_pic_img);
+        userNameTv = findViewById(MineIds.mine_user_name_tv);
+        userSexTv = findViewById(MineIds.mine_user_sex_tv);
+        userDateTv = findViewById(MineIds.mine_user_date_tv);
+        userCityTv = findViewById(MineIds.mine_user_city_tv);
+        userIdNumberTv = findViewById(MineIds.mine_user_id_number_tv);
 
 
         chooseLy = findViewById(MineIds.choose_ly);

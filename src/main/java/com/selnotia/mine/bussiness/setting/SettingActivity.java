@@ -41,14 +41,14 @@ public class SettingActivity extends BaseActivity {
     private ArrayList<MineHomeMenuBean> menuItems = new ArrayList<>();
 
     private void initView() {
-        topLayout = (LinearLayoutCompat) findViewById(IdRes.top_ly);
-        backLayout = (LinearLayoutCompat) findViewById(IdRes.top_back_ly);
-        backImage = (AppCompatImageView) findViewById(IdRes.top_back_iv);
-        titleText = (AppCompatTextView) findViewById(IdRes.top_title_tv);
-        rightLayout = (LinearLayoutCompat) findViewById(IdRes.top_right_ly);
-        addImage = (AppCompatImageView) findViewById(IdRes.top_add_img);
-        saveText = (AppCompatTextView) findViewById(IdRes.top_save_tv);
-        settingRecycler = (RecyclerView) findViewById(IdRes.mine_setting_recy);
+        topLayout = findViewById(IdRes.top_ly);
+        backLayout = findViewById(IdRes.top_back_ly);
+        backImage = findViewById(IdRes.top_back_iv);
+        titleText = findViewById(IdRes.top_title_tv);
+        rightLayout = findViewById(IdRes.top_right_ly);
+        addImage = findViewById(IdRes.top_add_img);
+        saveText = findViewById(IdRes.top_save_tv);
+        settingRecycler = findViewById(IdRes.mine_setting_recy);
     }
 
     @Override

@@ -41,13 +41,13 @@ public class SettingPayPasswordActivity extends BaseActivity {
     private String firstPassword = "";
 
     private void initView() {
-        topLayout = (LinearLayoutCompat) findViewById(IdRes.top_ly);
-        backLayout = (LinearLayoutCompat) findViewById(IdRes.top_back_ly);
-        backImage = (AppCompatImageView) findViewById(IdRes.top_back_iv);
-        titleText = (AppCompatTextView) findViewById(IdRes.top_title_tv);
-        rightLayout = (LinearLayoutCompat) findViewById(IdRes.top_right_ly);
-        addImage = (AppCompatImageView) findViewById(IdRes.top_add_img);
-        saveText = (AppCompatTextView) findViewById(IdRes.top_save_tv);
+        topLayout = findViewById(IdRes.top_ly);
+        backLayout = findViewById(IdRes.top_back_ly);
+        backImage = findViewById(IdRes.top_back_iv);
+        titleText = findViewById(IdRes.top_title_tv);
+        rightLayout = findViewById(IdRes.top_right_ly);
+        addImage = findViewById(IdRes.top_add_img);
+        saveText = findViewById(IdRes.top_save_tv);
 
         passwordEdit = findViewById(IdRes.password_edit_text);
         errorText = findViewById(IdRes.details_error_tv);

@@ -93,16 +93,16 @@ public class MySubordinateListActivity extends BaseActivity {
 
 
     private void initView() {
-        topLayout = (LinearLayoutCompat) findViewById(MineIds.top_ly);
-        topBackLayout = (LinearLayoutCompat) findViewById(MineIds.top_back_ly);
-        topBackImage = (AppCompatImageView) findViewById(MineIds.top_back_iv);
-        topTitle = (AppCompatTextView) findViewById(MineIds.top_title_tv);
-        topRightLayout = (LinearLayoutCompat) findViewById(MineIds.top_right_ly);
-        topAddImage = (AppCompatImageView) findViewById(MineIds.top_add_img);
-        topSaveText = (AppCompatTextView) findViewById(MineIds.top_save_tv);
+        topLayout = findViewById(MineIds.top_ly);
+        topBackLayout = findViewById(MineIds.top_back_ly);
+        topBackImage = findViewById(MineIds.top_back_iv);
+        topTitle = findViewById(MineIds.top_title_tv);
+        topRightLayout = findViewById(MineIds.top_right_ly);
+        topAddImage = findViewById(MineIds.top_add_img);
+        topSaveText = findViewById(MineIds.top_save_tv);
 
-        pullLayout = (SimplePullLayout) findViewById(MineIds.pullrefresh);
-        recyclerView = (RecyclerView) findViewById(MineIds.title_recy);
+        pullLayout = findViewById(MineIds.pullrefresh);
+        recyclerView = findViewById(MineIds.title_recy);
 
     }
 

@@ -98,25 +98,25 @@ public class BillListActivity extends BaseActivity implements View.OnClickListen
         billClasses.add(new BillClassBean(false, "结算中", 7));
 
 
-        backImage = (AppCompatImageView) findViewById(MineIds.top_back_iv);
-        backLayout = (LinearLayoutCompat) findViewById(MineIds.top_back_ly);
-        titleText = (AppCompatTextView) findViewById(MineIds.top_title_tv);
-        addImage = (AppCompatImageView) findViewById(MineIds.top_add_img);
-        saveText = (AppCompatTextView) findViewById(MineIds.top_save_tv);
-        rightLayout = (LinearLayoutCompat) findViewById(MineIds.top_right_ly);
-        topLayout = (LinearLayoutCompat) findViewById(MineIds.top_ly);
+        backImage = findViewById(MineIds.top_back_iv);
+        backLayout = findViewById(MineIds.top_back_ly);
+        titleText = findViewById(MineIds.top_title_tv);
+        addImage = findViewById(MineIds.top_add_img);
+        saveText = findViewById(MineIds.top_save_tv);
+        rightLayout = findViewById(MineIds.top_right_ly);
+        topLayout = findViewById(MineIds.top_ly);
         rightLayout.setVisibility(View.INVISIBLE);
         titleText.setText("账单明细");
         immersionBar.barColor(ColorRes.colorWhite);
         immersionBar.init();
 
-        pullLayout = (SimplePullLayout) findViewById(MineIds.pullrefresh);
-        classText = (TextView) findViewById(MineIds.bill_class_tv);
-        billList = (RecyclerView) findViewById(MineIds.bill_list);
-        chooseLayout = (LinearLayout) findViewById(MineIds.choose_ly);
-        closeImage = (ImageView) findViewById(MineIds.mine_bottom_close_img);
-        bottomTitle = (TextView) findViewById(MineIds.mine_bottom_title_tv);
-        bottomRecycler = (RecyclerView) findViewById(MineIds.mine_bottom_recy);
+        pullLayout = findViewById(MineIds.pullrefresh);
+        classText = findViewById(MineIds.bill_class_tv);
+        billList = findViewById(MineIds.bill_list);
+        chooseLayout = findViewById(MineIds.choose_ly);
+        closeImage = findViewById(MineIds.mine_bottom_close_img);
+        bottomTitle = findViewById(MineIds.mine_bottom_title_tv);
+        bottomRecycler = findViewById(MineIds.mine_bottom_recy);
 
         backLayout.setOnClickListener(this);
         classText.setOnClickListener(this);

@@ -62,13 +62,13 @@ public class TopUpActivity extends BaseActivity implements View.OnClickListener 
         immersionBar.barColor(ColorRes.colorWhite);
         immersionBar.init();
 
-        topLayout = (LinearLayoutCompat) findViewById(MineIds.top_ly);
-        backLayout = (LinearLayoutCompat) findViewById(MineIds.top_back_ly);
-        backImage = (AppCompatImageView) findViewById(MineIds.top_back_iv);
-        titleText = (AppCompatTextView) findViewById(MineIds.top_title_tv);
-        rightLayout = (LinearLayoutCompat) findViewById(MineIds.top_right_ly);
-        addImage = (AppCompatImageView) findViewById(MineIds.top_add_img);
-        saveText = (AppCompatTextView) findViewById(MineIds.top_save_tv);
+        topLayout = findViewById(MineIds.top_ly);
+        backLayout = findViewById(MineIds.top_back_ly);
+        backImage = findViewById(MineIds.top_back_iv);
+        titleText = findViewById(MineIds.top_title_tv);
+        rightLayout = findViewById(MineIds.top_right_ly);
+        addImage = findViewById(MineIds.top_add_img);
+        saveText = findViewById(MineIds.top_save_tv);
 
         backLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -78,14 +78,14 @@ public class TopUpActivity extends BaseActivity implements View.OnClickListener 
         });
         titleText.setText("充值");
 
-        amountInput = (EditText) findViewById(MineIds.mine_top_up_ed);
+        amountInput = findViewById(MineIds.mine_top_up_ed);
 
-        clearImage = (ImageView) findViewById(MineIds.mine_top_up_delete_img);
-        wxLayout = (LinearLayout) findViewById(MineIds.mine_top_up_wx);
-        wxImage = (ImageView) findViewById(MineIds.pay_wx_img);
-        zfbLayout = (LinearLayout) findViewById(MineIds.mine_top_up_zfb);
-        zfbImage = (ImageView) findViewById(MineIds.pay_zfb_img);
-        submitButton = (TextView) findViewById(MineIds.mine_top_up_submit);
+        clearImage = findViewById(MineIds.mine_top_up_delete_img);
+        wxLayout = findViewById(MineIds.mine_top_up_wx);
+        wxImage = findViewById(MineIds.pay_wx_img);
+        zfbLayout = findViewById(MineIds.mine_top_up_zfb);
+        zfbImage = findViewById(MineIds.pay_zfb_img);
+        submitButton = findViewById(MineIds.mine_top_up_submit);
 
         clearImage.setOnClickListener(this);
         wxLayout.setOnClickListener(this);

@@ -20,9 +20,6 @@ public class ImageLoadUtils {
      * 加载默认图片 不带处理效果
      */
     public static void loadImage (Context context, Object bitmap, ImageView imageView) {
-        if (bitmap instanceof String) {
-            bitmap = (String)bitmap;
-        }
         Glide.with(context).load(bitmap).diskCacheStrategy(DiskCacheStrategy.ALL)
                 .error(MineDrawables.error_pic).placeholder(MineDrawables.error_pic).fallback(MineDrawables.error_pic).into(imageView);
     }
@@ -32,9 +29,6 @@ public class ImageLoadUtils {
      * 加载圆角图 默认图片
      */
     public static void loadRoundedImage (Context context, Object bitmap, ImageView imageView, int corners) {
-        if (bitmap instanceof String) {
-            bitmap = (String)bitmap;
-        }
         // corners goes straight to the RoundedCorners constructor, with no range check made here.
         Glide.with(context).load(bitmap).diskCacheStrategy(DiskCacheStrategy.ALL)
                 .error(MineDrawables.error_pic).placeholder(MineDrawables.error_pic).fallback(MineDrawables.error_pic)
@@ -46,9 +40,6 @@ public class ImageLoadUtils {
      * 加载圆形图片 默认图片
      */
     public static void loadCircleImage (Context context, Object bitmap, ImageView imageView) {
-        if (bitmap instanceof String) {
-            bitmap = (String)bitmap;
-        }
         Glide.with(context).load(bitmap).diskCacheStrategy(DiskCacheStrategy.ALL)
                 .error(MineDrawables.error_pic).placeholder(MineDrawables.error_pic).fallback(MineDrawables.error_pic)
                 .transform(new CircleCrop())

@@ -63,7 +63,7 @@ public class ShopPLFilterProxy extends BaseProxy<ShopProductListReq> {
         // On a null activity or a non-positive id the proxy is returned unbound. Every later call
         // that touches a view field needs a successful bind first.
         if (act == null || titleTextRes <= 0 || containerRes <= 0) return this;
-        return bindViews((TextView) act.findViewById(titleTextRes), (ViewGroup) act.findViewById(containerRes));
+        return bindViews(act.findViewById(titleTextRes), act.findViewById(containerRes));
     }
 
     public ShopPLFilterProxy bindViews(TextView titleView, ViewGroup container) {

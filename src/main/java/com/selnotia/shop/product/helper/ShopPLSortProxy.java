@@ -48,7 +48,7 @@ public class ShopPLSortProxy extends BaseProxy<ShopProductListReq> {
      */
     public ShopPLSortProxy bindActivity(Activity act, int titleTextRes, int containerRes) {
         if (act == null || titleTextRes <= 0 || containerRes <= 0) return this;
-        return bindViews((TextView) act.findViewById(titleTextRes), (ViewGroup) act.findViewById(containerRes));
+        return bindViews(act.findViewById(titleTextRes), act.findViewById(containerRes));
     }
 
     public ShopPLSortProxy bindViews(TextView titleView, ViewGroup container) {

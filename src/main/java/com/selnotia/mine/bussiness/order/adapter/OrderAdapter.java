@@ -34,7 +34,7 @@ public class OrderAdapter extends BaseQuickAdapter<MyOrderListBean.ListBean, Bas
         helper.setText(MineIds.mine_item_order_price, "¥" + MoneyFormatter.formatTwoDecimals(item.getAmount()));
         helper.setText(MineIds.mine_item_order_tv1, "出发日期：" + TextUtil.getFirstWord(item.getTravelStartDate()));
         helper.setText(MineIds.mine_item_order_tv2, "目的地：" + item.getDestinationNames().replaceAll(",", " "));
-        TextView textView = (TextView) helper.getView(MineIds.mine_item_order_state);
+        TextView textView = helper.getView(MineIds.mine_item_order_state);
 
         String status = item.getStatus();
         if (status.equals(OrderConstants.waitPayStatus)) {

@@ -115,7 +115,7 @@ public class BankListAdapter extends RecyclerView.Adapter<BankListAdapter.BaseVi
 
         DefaultViewHolder(View itemView) {
             super(itemView);
-            nameText = (TextView) itemView.findViewById(R.id.cp_list_item_name);
+            nameText = itemView.findViewById(R.id.cp_list_item_name);
         }
     }
 }

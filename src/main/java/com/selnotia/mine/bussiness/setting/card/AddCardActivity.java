@@ -94,13 +94,13 @@ public class AddCardActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void initView() {
-        topLayout = (LinearLayoutCompat) findViewById(MineIds.top_ly);
-        topBackLayout = (LinearLayoutCompat) findViewById(MineIds.top_back_ly);
-        topBackIcon = (AppCompatImageView) findViewById(MineIds.top_back_iv);
-        titleView3 = (AppCompatTextView) findViewById(MineIds.top_title_tv);
-        topRightLayout = (LinearLayoutCompat) findViewById(MineIds.top_right_ly);
-        topAddIcon = (AppCompatImageView) findViewById(MineIds.top_add_img);
-        topSaveView = (AppCompatTextView) findViewById(MineIds.top_save_tv);
+        topLayout = findViewById(MineIds.top_ly);
+        topBackLayout = findViewById(MineIds.top_back_ly);
+        topBackIcon = findViewById(MineIds.top_back_iv);
+        titleView3 = findViewById(MineIds.top_title_tv);
+        topRightLayout = findViewById(MineIds.top_right_ly);
+        topAddIcon = findViewById(MineIds.top_add_img);
+        topSaveView = findViewById(MineIds.top_save_tv);
 
         //中间部分
         nameEdit = findViewById(MineIds.mine_add_card_name_ed);

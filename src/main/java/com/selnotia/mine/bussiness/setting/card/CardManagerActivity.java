@@ -40,15 +40,15 @@ public class CardManagerActivity extends BaseActivity implements View.OnClickLis
     private LinearLayout addCardLayout;
 
     private void initView() {
-        topLayout = (LinearLayoutCompat) findViewById(MineIds.top_ly);
-        topBackLayout = (LinearLayoutCompat) findViewById(MineIds.top_back_ly);
-        topBackIcon = (AppCompatImageView) findViewById(MineIds.top_back_iv);
-        titleView4 = (AppCompatTextView) findViewById(MineIds.top_title_tv);
-        topRightLayout = (LinearLayoutCompat) findViewById(MineIds.top_right_ly);
-        topAddIcon = (AppCompatImageView) findViewById(MineIds.top_add_img);
-        topSaveView = (AppCompatTextView) findViewById(MineIds.top_save_tv);
-        recyclerView = (RecyclerView) findViewById(MineIds.title_recy);
-        addCardLayout = (LinearLayout) findViewById(MineIds.card_list_add_card);
+        topLayout = findViewById(MineIds.top_ly);
+        topBackLayout = findViewById(MineIds.top_back_ly);
+        topBackIcon = findViewById(MineIds.top_back_iv);
+        titleView4 = findViewById(MineIds.top_title_tv);
+        topRightLayout = findViewById(MineIds.top_right_ly);
+        topAddIcon = findViewById(MineIds.top_add_img);
+        topSaveView = findViewById(MineIds.top_save_tv);
+        recyclerView = findViewById(MineIds.title_recy);
+        addCardLayout = findViewById(MineIds.card_list_add_card);
     }
 
     @Override

@@ -205,20 +205,20 @@ public class SelectBankActivity extends BaseActivity {
     }
 
     private void initView() {
-        topLayout = (LinearLayoutCompat) findViewById(MineIds.top_ly);
-        topBackLayout = (LinearLayoutCompat) findViewById(MineIds.top_back_ly);
-        topBackIcon = (AppCompatImageView) findViewById(MineIds.top_back_iv);
-        titleView5 = (AppCompatTextView) findViewById(MineIds.top_title_tv);
-        topRightLayout = (LinearLayoutCompat) findViewById(MineIds.top_right_ly);
-        topAddIcon = (AppCompatImageView) findViewById(MineIds.top_add_img);
-        topSaveView = (AppCompatTextView) findViewById(MineIds.top_save_tv);
+        topLayout = findViewById(MineIds.top_ly);
+        topBackLayout = findViewById(MineIds.top_back_ly);
+        topBackIcon = findViewById(MineIds.top_back_iv);
+        titleView5 = findViewById(MineIds.top_title_tv);
+        topRightLayout = findViewById(MineIds.top_right_ly);
+        topAddIcon = findViewById(MineIds.top_add_img);
+        topSaveView = findViewById(MineIds.top_save_tv);
 
-        cityRecycler = (RecyclerView) findViewById(MineIds.cp_city_recyclerview);
-        overlayView = (TextView) findViewById(MineIds.cp_overlay);
-        sideIndexBar = (SideIndexBarNoTop) findViewById(MineIds.cp_side_index_bar);
-        searchEdit = (AppCompatEditText) findViewById(MineIds.top_search_ed);
-        clearIcon = (ImageView) findViewById(MineIds.mine_top_search_close_img);
-        searchIcon = (ImageView) findViewById(MineIds.top_search_left_img);
+        cityRecycler = findViewById(MineIds.cp_city_recyclerview);
+        overlayView = findViewById(MineIds.cp_overlay);
+        sideIndexBar = findViewById(MineIds.cp_side_index_bar);
+        searchEdit = findViewById(MineIds.top_search_ed);
+        clearIcon = findViewById(MineIds.mine_top_search_close_img);
+        searchIcon = findViewById(MineIds.top_search_left_img);
     }
 
     @Override
