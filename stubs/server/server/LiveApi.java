@@ -94,7 +94,7 @@ class LiveApi {
         return null;
     }
 
-    /** LiveSubscibeReq body: the current user subscribes to liveId (again is no change). */
+    /** LiveSubscribeReq body: the current user subscribes to liveId (again is no change). */
     private Object subscribe(Req r) {
         int liveId = (int) num(r.jo(), "liveId");
         subscriptions.add(r.uid() + ":" + liveId);

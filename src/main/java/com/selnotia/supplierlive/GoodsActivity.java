@@ -55,7 +55,7 @@ public class GoodsActivity extends BaseActivity {
     TextView etAddgoodsTop;
     @BindView(R2.id.cl_root)
     ConstraintLayout clRoot;
-    GoodeAdapter adapter;
+    GoodsAdapter adapter;
     /**
      * Number of checked rows. The child-click handler keeps it in step with the adapter's
      * selection map, and deletion resets it to 0.
@@ -80,7 +80,7 @@ public class GoodsActivity extends BaseActivity {
         // which this screen edits.
         ArrayList<ProductListRes> list = (ArrayList<ProductListRes>) getBundle().getSerializable("list");
         productList.addAll(list);
-        adapter = new GoodeAdapter(productList);
+        adapter = new GoodsAdapter(productList);
         adapter.setEmptyView(LayoutIds.layout_nodata, recycleLayout);
         recycleLayout.setAdapter(adapter);
 

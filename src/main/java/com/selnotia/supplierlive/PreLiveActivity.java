@@ -37,7 +37,7 @@ import com.gyf.barlibrary.BarHide;
 import com.selnotia.base.activity.BaseActivity;
 import com.selnotia.base.model.BaseModel;
 import com.selnotia.supplierlive.apis.SupService;
-import com.selnotia.supplierlive.models.LiveSubscibeReq;
+import com.selnotia.supplierlive.models.LiveSubscribeReq;
 
 import app.net.retrofit.ApiServiceCache;
 import app.base.presenter.ResultObserver;
@@ -246,19 +246,19 @@ public class PreLiveActivity extends BaseActivity {
             // The flag decides which request goes out. It flips only when the reply arrives, so a
             // second tap before then sends the same request again.
             if (subscribed == 0) {
-                LiveSubscibeReq liveSubscibeReq = new LiveSubscibeReq();
+                LiveSubscribeReq liveSubscribeReq = new LiveSubscribeReq();
                 // Times are epoch milliseconds written as decimal strings.
-                liveSubscibeReq.setCreateDate("" + System.currentTimeMillis());
-                liveSubscibeReq.setCreator("");
-                liveSubscibeReq.setDeleted(false);
-                liveSubscibeReq.setId(0);
-                liveSubscibeReq.setLiveId(0);
-                liveSubscibeReq.setUpdateDate("" + System.currentTimeMillis());
-                liveSubscibeReq.setUserId(0);
-                liveSubscibeReq.setVersion(0);
+                liveSubscribeReq.setCreateDate("" + System.currentTimeMillis());
+                liveSubscribeReq.setCreator("");
+                liveSubscribeReq.setDeleted(false);
+                liveSubscribeReq.setId(0);
+                liveSubscribeReq.setLiveId(0);
+                liveSubscribeReq.setUpdateDate("" + System.currentTimeMillis());
+                liveSubscribeReq.setUserId(0);
+                liveSubscribeReq.setVersion(0);
 
                 ApiServiceCache.getService(SupService.class)
-                        .livesubscribe(liveSubscibeReq)
+                        .livesubscribe(liveSubscribeReq)
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .subscribe(new ResultObserver<BaseModel<Object>>(context, progressDialog) {

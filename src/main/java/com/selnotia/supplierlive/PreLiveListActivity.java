@@ -15,7 +15,7 @@ import com.gyf.barlibrary.BarHide;
 import com.selnotia.base.activity.BaseActivity;
 import com.selnotia.base.model.BaseModel;
 import com.selnotia.supplierlive.apis.SupService;
-import com.selnotia.supplierlive.models.LiveSubscibeReq;
+import com.selnotia.supplierlive.models.LiveSubscribeReq;
 
 import app.net.retrofit.ApiServiceCache;
 import app.base.presenter.ResultObserver;
@@ -56,18 +56,18 @@ public class PreLiveListActivity extends BaseActivity {
             public boolean onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The id check keeps any other child view from triggering a subscription.
                 if (view.getId() == R.id.liveadd_tv) {
-                    LiveSubscibeReq liveSubscibeReq = new LiveSubscibeReq();
-                    liveSubscibeReq.setCreateDate("" + System.currentTimeMillis());
-                    liveSubscibeReq.setCreator("");
-                    liveSubscibeReq.setDeleted(false);
-                    liveSubscibeReq.setId(0);
-                    liveSubscibeReq.setLiveId(0);
-                    liveSubscibeReq.setUpdateDate("" + System.currentTimeMillis());
-                    liveSubscibeReq.setUserId(0);
-                    liveSubscibeReq.setVersion(0);
+                    LiveSubscribeReq liveSubscribeReq = new LiveSubscribeReq();
+                    liveSubscribeReq.setCreateDate("" + System.currentTimeMillis());
+                    liveSubscribeReq.setCreator("");
+                    liveSubscribeReq.setDeleted(false);
+                    liveSubscribeReq.setId(0);
+                    liveSubscribeReq.setLiveId(0);
+                    liveSubscribeReq.setUpdateDate("" + System.currentTimeMillis());
+                    liveSubscribeReq.setUserId(0);
+                    liveSubscribeReq.setVersion(0);
 
                     ApiServiceCache.getService(SupService.class)
-                            .livesubscribe(liveSubscibeReq)
+                            .livesubscribe(liveSubscribeReq)
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .subscribe(new ResultObserver<BaseModel<Object>>(context, progressDialog) {

@@ -689,10 +689,10 @@ public class PushActivity extends BaseActivity implements ITXLivePushListener, L
         popupWindow.showAtLocation(ivLiveStore, Gravity.BOTTOM, 0, 0);
         //设置背景半透明
         setWindowAlpha(0.5f);
-        TextView tvMun = contentView.findViewById(R.id.tv_poplive_num);
+        TextView tvNum = contentView.findViewById(R.id.tv_poplive_num);
         // The count reflects liveProducts at the moment the popup opens and is not updated while
         // it stays open.
-        tvMun.setText("共" + liveProducts.size() + "件商品");
+        tvNum.setText("共" + liveProducts.size() + "件商品");
         contentView.findViewById(R.id.tv_poplive_manager).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

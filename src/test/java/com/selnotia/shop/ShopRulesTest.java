@@ -100,7 +100,7 @@ public class ShopRulesTest extends ShopTest {
         BaseModel<ShopProductTravelInfo> wrong = shop().priceList(query).blockingFirst();
         assertEquals("出发地不存在", wrong.msg);
 
-        assertEquals("石家庄", shop().productDepature("101").blockingFirst().data.get(1).areaName);
+        assertEquals("石家庄", shop().productDeparture("101").blockingFirst().data.get(1).areaName);
         assertTrue(shop().productTravelInfo("101").blockingFirst().data.orderRule.isRefund);
         assertEquals(false, shop().productTravelInfo("111").blockingFirst().data.orderRule.isRefund);
 

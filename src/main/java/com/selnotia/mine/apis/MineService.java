@@ -46,7 +46,7 @@ public interface MineService {
 
 	@Multipart
 	@POST("/ypk-api/sys/oss/upload")
-	Observable<BaseModel<WalletBean>> uplaodFile(@Part MultipartBody.Part file);
+	Observable<BaseModel<WalletBean>> uploadFile(@Part MultipartBody.Part file);
 
 	@PUT("/ypk-api/productOrder/payBeforeCancelOrder/{id}")
 	Observable<BaseModel<List<MyOrderListBean>>> cancelOrder(@Path("id") String orderId);

@@ -41,7 +41,7 @@ public class PatternChecker {
             return false;
         }
 
-        boolean sequencE = true;
+        boolean ascending = true;
         int base = -1;
 
         for(int i = 0; i < listPattern.size(); i++) {
@@ -54,16 +54,16 @@ public class PatternChecker {
                     // Each digit must be exactly the first digit plus its index. "1234" is
                     // rejected, while "1357", "4321" and "890" pass because 8 + 2 is not 0.
                     if(!(base + i == curN)) {
-                        sequencE = false;
+                        ascending = false;
                         break;
                     }
                 }
             } catch (Exception e) {
-                sequencE = false;
+                ascending = false;
                 break;
             }
         }
-        if(sequencE) {
+        if(ascending) {
             return false;
         }
 

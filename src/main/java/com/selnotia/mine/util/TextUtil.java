@@ -8,9 +8,9 @@ public class TextUtil {
     public static String getFirstWord(String s) {
         if (s.isEmpty())
             return "";
-        String[] firtWord = s.split(" ");
-        if (firtWord.length > 0)
-            return firtWord[0];
+        String[] words = s.split(" ");
+        if (words.length > 0)
+            return words[0];
         return "";
     }
 

@@ -31,19 +31,19 @@ public class ShopProductIntroduceTripAdapter extends BaseMultiItemQuickAdapter<S
 
     private void setTypeIcon(BaseViewHolder helper, ShopProductIntroduceTripItem item) {
         int res = R.mipmap.shop_introduce_jihe;
-        if (item.iconTpye == 1) {
+        if (item.iconType == 1) {
             res = R.mipmap.shop_introduce_jihe;
-        } else if (item.iconTpye == 2) {
+        } else if (item.iconType == 2) {
             res = R.mipmap.shop_introduce_jiaotong;
-        } else if (item.iconTpye == 3) {
+        } else if (item.iconType == 3) {
             res = R.mipmap.shop_introduce_youwan;
-        } else if (item.iconTpye == 4) {
+        } else if (item.iconType == 4) {
             res = R.mipmap.shop_introduce_canyin;
-        } else if (item.iconTpye == 5) {
+        } else if (item.iconType == 5) {
             res = R.mipmap.shop_introduce_gouwu;
-        } else if (item.iconTpye == 6) {
+        } else if (item.iconType == 6) {
             res = R.mipmap.shop_introduce_jiudian;
-        } else if (item.iconTpye == 7) {
+        } else if (item.iconType == 7) {
             res = R.mipmap.shop_introduce_fancheng;
         }
         helper.<ImageView>getView(R.id.iv_tip).setImageResource(res);

@@ -68,7 +68,7 @@ public interface ShopService {
     Observable<BaseModel<ShopProductListRes>> product(@Path("id") String id);
 
     @GET("/ypk-api/product/departureListByProductId/{id}")
-    Observable<BaseModel<ArrayList<ShopArea>>> productDepature(@Path("id") String id);
+    Observable<BaseModel<ArrayList<ShopArea>>> productDeparture(@Path("id") String id);
 
 
     @GET("/ypk-api/memberAccountAndFlow/memberAccount")

@@ -172,7 +172,7 @@ public class DataBean {
     }
 
 
-    public static List<ShopPrivateCustom> privateCustomBudged() {
+    public static List<ShopPrivateCustom> privateCustomBudget() {
         List<ShopPrivateCustom> list = new ArrayList<>();
         list.add(new ShopPrivateCustom("经济"));
         list.add(new ShopPrivateCustom("舒适"));
@@ -233,8 +233,8 @@ public class DataBean {
         // Headers and items share one list, so the adapter has to tell them apart by type. The
         // header has to come before the items of its day.
         list.add(new ShopProductIntroduceTripGroup("第一天"));
-        list.add(new ShopProductIntroduceTripItem().iconTpye(1).name("集合").text("集合：集合地点为后车站（这里是后台填写的集 合点），详细说明（这里也是后台写的）"));
-        list.add(new ShopProductIntroduceTripItem().iconTpye(2).name("交通").text("交通：乘巴士前往天津约1小时30分钟，记得带上吃的中间有休息站。"));
+        list.add(new ShopProductIntroduceTripItem().iconType(1).name("集合").text("集合：集合地点为后车站（这里是后台填写的集 合点），详细说明（这里也是后台写的）"));
+        list.add(new ShopProductIntroduceTripItem().iconType(2).name("交通").text("交通：乘巴士前往天津约1小时30分钟，记得带上吃的中间有休息站。"));
 
         List<String> temp = new ArrayList<>();
         temp.add("https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1603091653890&di=565bfd1c13dce83ded33c101a86cfa60&imgtype=0&src=http%3A%2F%2Ffdfs.xmcdn.com%2Fgroup6%2FM01%2F96%2F32%2FwKgDhFUFSLrBeTXRAAb46IwPb04357.png");
@@ -244,12 +244,12 @@ public class DataBean {
         temp.add("https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1603091653890&di=565bfd1c13dce83ded33c101a86cfa60&imgtype=0&src=http%3A%2F%2Ffdfs.xmcdn.com%2Fgroup6%2FM01%2F96%2F32%2FwKgDhFUFSLrBeTXRAAb46IwPb04357.png");
         temp.add("https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1603091653890&di=565bfd1c13dce83ded33c101a86cfa60&imgtype=0&src=http%3A%2F%2Ffdfs.xmcdn.com%2Fgroup6%2FM01%2F96%2F32%2FwKgDhFUFSLrBeTXRAAb46IwPb04357.png");
         temp.add("https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1603091653890&di=565bfd1c13dce83ded33c101a86cfa60&imgtype=0&src=http%3A%2F%2Ffdfs.xmcdn.com%2Fgroup6%2FM01%2F96%2F32%2FwKgDhFUFSLrBeTXRAAb46IwPb04357.png");
-        list.add(new ShopProductIntroduceTripItem().iconTpye(3).name("游玩活动").text("活动：故宫东城墙头风景浏览约1小时23分钟详细说明也是从后台获取的。").images(temp));
-        list.add(new ShopProductIntroduceTripItem().iconTpye(4).name("餐饮").text("餐饮：早餐（自理）50人民币/人餐饮地点为入住酒店餐厅用餐时间约1小时，详细说明后台获取。"));
-        list.add(new ShopProductIntroduceTripItem().iconTpye(5).name("购物").text("购物：龙德广场可购商品土特产布娃娃香烟啤酒，购物为自愿请保留购物凭证，约1小时，详细说明 还是这里获取。"));
-        list.add(new ShopProductIntroduceTripItem().iconTpye(6).name("酒店").text("酒店：地址为桥西区运河桥客运站，方圆大酒店，七星级，详细说明还是在后面。").images(temp));
-        list.add(new ShopProductIntroduceTripItem().iconTpye(7).name("返程").text("返程：就地散团，地点天津，详细说明还是在这。"));
-        list.add(new ShopProductIntroduceTripItem().iconTpye(7).name("返程").text("返程：返程散团，乘巴士返回，地点天津，约1小时，详细信息还是在这里。"));
+        list.add(new ShopProductIntroduceTripItem().iconType(3).name("游玩活动").text("活动：故宫东城墙头风景浏览约1小时23分钟详细说明也是从后台获取的。").images(temp));
+        list.add(new ShopProductIntroduceTripItem().iconType(4).name("餐饮").text("餐饮：早餐（自理）50人民币/人餐饮地点为入住酒店餐厅用餐时间约1小时，详细说明后台获取。"));
+        list.add(new ShopProductIntroduceTripItem().iconType(5).name("购物").text("购物：龙德广场可购商品土特产布娃娃香烟啤酒，购物为自愿请保留购物凭证，约1小时，详细说明 还是这里获取。"));
+        list.add(new ShopProductIntroduceTripItem().iconType(6).name("酒店").text("酒店：地址为桥西区运河桥客运站，方圆大酒店，七星级，详细说明还是在后面。").images(temp));
+        list.add(new ShopProductIntroduceTripItem().iconType(7).name("返程").text("返程：就地散团，地点天津，详细说明还是在这。"));
+        list.add(new ShopProductIntroduceTripItem().iconType(7).name("返程").text("返程：返程散团，乘巴士返回，地点天津，约1小时，详细信息还是在这里。"));
         return list;
     }
 
@@ -385,7 +385,7 @@ public class DataBean {
 
 
 
-    public static List<String> getPruductListTabs(){
+    public static List<String> getProductListTabs(){
         List<String> list = new ArrayList<>();
         list.add("全部");
         list.add("登山");

@@ -13,13 +13,13 @@ import java.util.List;
 public class ShopProductIntroduceTripItem implements MultiItemEntity {
     public String name,text;
     public List<String> images = new ArrayList<>();
-    public int iconTpye;
+    public int iconType;
 
     public ShopProductIntroduceTripItem() {
     }
 
     /**
-     * Maps category to a display name, an iconTpye code (gather 1, traffic 2, play 3, catering 4,
+     * Maps category to a display name, an iconType code (gather 1, traffic 2, play 3, catering 4,
      * shoping 5, hotel 6, back 7) and one sentence of text. Categories are compared as literals,
      * so a null category falls to the final else.
      */
@@ -35,7 +35,7 @@ public class ShopProductIntroduceTripItem implements MultiItemEntity {
         StringBuilder s = new StringBuilder();
         if ("traffic".equals(shopProductTrip.category)) {
             name = "交通";
-            iconTpye = 2;
+            iconType = 2;
             s.append("交通：乘")
                     .append(shopProductTrip.type)
                     .append("前往")
@@ -45,7 +45,7 @@ public class ShopProductIntroduceTripItem implements MultiItemEntity {
                     .append("分钟，记得带上吃的中间有休息站。");
         } else if ("play".equals(shopProductTrip.category)) {
             name = "游玩";
-            iconTpye = 3;
+            iconType = 3;
             s.append("活动：")
                     .append(shopProductTrip.address)
                     .append("风景浏览约")
@@ -53,7 +53,7 @@ public class ShopProductIntroduceTripItem implements MultiItemEntity {
                     .append("分钟，");
         } else if ("catering".equals(shopProductTrip.category)) {
             name = "餐饮";
-            iconTpye = 4;
+            iconType = 4;
             // An unknown meal type adds "" and the sentence goes on without it.
             s.append("餐饮：")
                     .append(getCateringType(shopProductTrip.type))
@@ -64,7 +64,7 @@ public class ShopProductIntroduceTripItem implements MultiItemEntity {
                     .append("分钟，");
         } else if ("shoping".equals(shopProductTrip.category)) {
             name = "购物";
-            iconTpye = 5;
+            iconType = 5;
             s.append("购物：")
                     .append(shopProductTrip.address)
                     .append("可购商品土特产")
@@ -76,7 +76,7 @@ public class ShopProductIntroduceTripItem implements MultiItemEntity {
                     .append("分钟，");
         } else if ("hotel".equals(shopProductTrip.category)) {
             name = "酒店";
-            iconTpye = 6;
+            iconType = 6;
             s.append("酒店：")
                     .append(shopProductTrip.address)
                     .append("， ")
@@ -84,13 +84,13 @@ public class ShopProductIntroduceTripItem implements MultiItemEntity {
                     .append("，");
         } else if ("gather".equals(shopProductTrip.category)) {
             name = "集合";
-            iconTpye = 1;
+            iconType = 1;
             s.append("集合：集合地点为")
                     .append(shopProductTrip.address)
                     .append("，");
         } else if ("back".equals(shopProductTrip.category)) {
             name = "返程";
-            iconTpye = 7;
+            iconType = 7;
             if ("locally".equals(shopProductTrip.backType)) {
                 s.append("返程：就地散团，地点")
                         .append(shopProductTrip.address)
@@ -104,11 +104,11 @@ public class ShopProductIntroduceTripItem implements MultiItemEntity {
                         .append(shopProductTrip.minute)
                         .append("分钟，");
             } else {
-                // An unknown backType leaves name and iconTpye set but text null.
+                // An unknown backType leaves name and iconType set but text null.
                 return;
             }
         } else {
-            // An unknown category leaves name and text null and iconTpye 0, though images are
+            // An unknown category leaves name and text null and iconType 0, though images are
             // already filled.
             return;
         }
@@ -188,8 +188,8 @@ public class ShopProductIntroduceTripItem implements MultiItemEntity {
         return this;
     }
 
-    public ShopProductIntroduceTripItem iconTpye(int iconTpye) {
-        this.iconTpye = iconTpye;
+    public ShopProductIntroduceTripItem iconType(int iconType) {
+        this.iconType = iconType;
         return this;
     }
 

@@ -624,7 +624,7 @@ public class ShopProductActivity extends ImmersiveActivity {
     }
 
     private void loadDepartures(String productId, boolean showDialog, boolean selectFirst) {
-        ApiServiceCache.getService(ShopService.class).productDepature(productId)
+        ApiServiceCache.getService(ShopService.class).productDeparture(productId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultObserver<BaseModel<ArrayList<ShopArea>>>(context, showDialog ? progressDialog : null) {

@@ -244,7 +244,7 @@ public class ShopProductDateSelectActivity extends ImmersiveActivity {
 
 
     /**
-     * The EventBus registration lets onCreatOrder close this screen once an order is created.
+     * The EventBus registration lets onOrderCreated close this screen once an order is created.
      */
     @Override
     protected void initView2() {
@@ -470,7 +470,7 @@ public class ShopProductDateSelectActivity extends ImmersiveActivity {
      * Any posted ShopProductCost closes this screen, whatever it contains.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onCreatOrder(ShopProductCost cost) {
+    public void onOrderCreated(ShopProductCost cost) {
         close();
     }
 

@@ -7,7 +7,7 @@ import com.selnotia.supplierlive.models.FileRes;
 import com.selnotia.supplierlive.models.LiveRoomMsg;
 import com.selnotia.supplierlive.models.LiveRoomReq;
 import com.selnotia.supplierlive.models.LiveRoomRes;
-import com.selnotia.supplierlive.models.LiveSubscibeReq;
+import com.selnotia.supplierlive.models.LiveSubscribeReq;
 import com.selnotia.android.models.LoginRes;
 import com.selnotia.supplierlive.models.ProductListRes;
 import com.selnotia.android.models.UserReq;
@@ -62,7 +62,7 @@ public interface SupService {
 
     // 预约直播（收藏直播）
     @POST("/ypk-api/live/livesubscribe")
-    Observable<BaseModel<Object>> livesubscribe(@Body LiveSubscibeReq liveSubscibeReq);
+    Observable<BaseModel<Object>> livesubscribe(@Body LiveSubscribeReq liveSubscribeReq);
 
 
     // 删除（取消预约），即取消收藏直播

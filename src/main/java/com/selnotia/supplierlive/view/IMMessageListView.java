@@ -33,9 +33,9 @@ public class IMMessageListView extends LinearLayout {
     }
 
     private void initItems(){
-        LayoutInflater infalter = LayoutInflater.from(context);
+        LayoutInflater inflater = LayoutInflater.from(context);
         for (int i = 0; i < itemCount;i++){
-            LinearLayout layout = (LinearLayout)infalter.inflate(layoutResId,null);
+            LinearLayout layout = (LinearLayout)inflater.inflate(layoutResId,null);
             ((TextView)layout.findViewById(ResId.im_item_name)).setText(""+i);
             ((TextView)layout.findViewById(ResId.im_item_msg)).setText(""+i);
             layout.setVisibility(GONE);

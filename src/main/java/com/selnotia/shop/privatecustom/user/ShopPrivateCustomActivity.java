@@ -59,7 +59,7 @@ public class ShopPrivateCustomActivity extends ImmersiveActivity {
      */
     @Override
     protected void initData() {
-        budgetAdapter.setNewData(DataBean.privateCustomBudged());
+        budgetAdapter.setNewData(DataBean.privateCustomBudget());
         playAdapter.setNewData(DataBean.privateCustomPlay());
         hotelAdapter.setNewData(DataBean.privateCustomHotel());
         flightAdapter.setNewData(DataBean.privateCustomFlight());

@@ -85,9 +85,9 @@ public class ShopPrivateCustomDetailActivity extends ImmersiveActivity {
      */
     @Override
     protected void initData() {
-        Serializable serializabl = getSerializableData();
-        if (serializabl instanceof ShopPrivateCustomList) {
-            ShopPrivateCustomList privateCustomList = (ShopPrivateCustomList) serializabl;
+        Serializable serializable = getSerializableData();
+        if (serializable instanceof ShopPrivateCustomList) {
+            ShopPrivateCustomList privateCustomList = (ShopPrivateCustomList) serializable;
             // State codes are 1, 2 (plan being confirmed), 3 (plan confirmed) and 4 (cancelled).
             // Any other value is treated like state 1 for the texts.
             int state = privateCustomList.state;

@@ -210,7 +210,7 @@ public class ShopPLDepartureProxy extends BaseViewProxy<ShopProductListReq> {
 
 		picker.setOnPickListener(new OnPickListener() {
 			@Override
-			public void onPick(int positon, City data) {
+			public void onPick(int position, City data) {
 				// A picker choice overrides any grid choice. The location style and the grid
 				// highlight are cleared, then the OK action runs to apply the choice at once.
 				selectedDeparture = data.getName();

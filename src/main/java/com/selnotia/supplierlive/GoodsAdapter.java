@@ -23,13 +23,13 @@ import java.util.Map;
  * Draggable product list that keeps a checked state per product id. Every id starts unchecked when
  * the constructor runs.
  */
-public class GoodeAdapter extends BaseItemDraggableAdapter<ProductListRes, BaseViewHolder> {
+public class GoodsAdapter extends BaseItemDraggableAdapter<ProductListRes, BaseViewHolder> {
     /**
      * Keyed by product id, so two products sharing an id share one checked state.
      */
     private Map<String, Boolean> selected = new HashMap<>();
 
-    public GoodeAdapter(List<ProductListRes> data) {
+    public GoodsAdapter(List<ProductListRes> data) {
         super(LayoutIds.item_addgoods, data);
         for (ProductListRes res : data) {
             selected.put(res.getId(), false);

@@ -3,7 +3,7 @@ package com.selnotia.supplierlive.models;
 /**
  * Request body for subscribing to an upcoming live.
  */
-public class LiveSubscibeReq {
+public class LiveSubscribeReq {
 
     private String createDate;
     private String creator;
