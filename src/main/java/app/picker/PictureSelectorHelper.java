@@ -37,7 +37,7 @@ public class PictureSelectorHelper {
    * @param selectList 已经选中的图片
    * @param maxNum 最多选择图片数量
    */
-  public void openGallery3(Activity activity, List<LocalMedia> selectList, int maxNum) {
+  public void openGallery(Activity activity, List<LocalMedia> selectList, int maxNum) {
     // The picked media come back to the activity's onActivityResult with request code PictureConfig.CHOOSE_REQUEST.
     // selectList marks items as already chosen.
     PictureSelector.create(activity)

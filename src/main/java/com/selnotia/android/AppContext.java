@@ -16,10 +16,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.luck.picture.lib.engine.PictureSelectorEngine;
 
 public class AppContext extends BaseApplication implements IApp {
-    private static GreenDaoManager router;
+    private static GreenDaoManager daoManager;
 
-    public static void registerRoutes(Class<? extends AbstractDao<?, ?>>... routes) {
-        router.setup(routes);
+    public static void setupDatabase(Class<? extends AbstractDao<?, ?>>... daoClasses) {
+        daoManager.setup(daoClasses);
     }
 
     @Override
@@ -40,8 +40,8 @@ public class AppContext extends BaseApplication implements IApp {
         ListenerManager.getInstance().register(this);
         PictureAppMaster.getInstance().setApp(this);
         GreenDaoManager instance = GreenDaoManager.getInstance();
-        router = instance;
-        registerRoutes();
+        daoManager = instance;
+        setupDatabase();
         ARouter.init(BaseApplication.appContext);
     }
 

@@ -143,14 +143,14 @@ public class GoodsActivity extends BaseActivity {
     }
 
     /**
-     * Moves the item from a to b and refreshes every row between them so position-bound views
-     * redraw. For a=3, b=0, rows 0 to 3 are refreshed (start 0, count 4).
+     * Moves the item at from to position to and refreshes every row between them, so
+     * position-bound views redraw. For from=3, to=0, rows 0 to 3 are refreshed (start 0, count 4).
      */
-    public void moveItem(int a, int b) {
-        productList.add(b, productList.remove(a));
-        adapter.notifyItemMoved(a, b);
-        adapter.notifyItemRangeChanged(Math.min(a, b), Math.abs(a - b) + 1);
-        adapter.notifyItemChanged(b);
+    public void moveItem(int from, int to) {
+        productList.add(to, productList.remove(from));
+        adapter.notifyItemMoved(from, to);
+        adapter.notifyItemRangeChanged(Math.min(from, to), Math.abs(from - to) + 1);
+        adapter.notifyItemChanged(to);
     }
 
     @Override

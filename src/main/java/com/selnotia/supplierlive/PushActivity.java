@@ -222,7 +222,7 @@ public class PushActivity extends BaseActivity implements ITXLivePushListener, L
     }
 
     @Override
-    public void onLikeTapped(int type, String userId, String userName) {
+    public void onMemberJoin(int type, String userId, String userName) {
         audienceCount++;
         onRefreshAudienceCountUI();
         anchor_message_list_view.addMessage(userId, "进入直播间");

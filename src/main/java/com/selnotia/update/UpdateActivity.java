@@ -26,7 +26,7 @@ import io.reactivex.schedulers.Schedulers;
 
 public class UpdateActivity extends BaseActivity {
 
-    private MaterialDialog progressDialog2;
+    private MaterialDialog downloadDialog;
 
 
     @Override
@@ -131,7 +131,7 @@ public class UpdateActivity extends BaseActivity {
                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                     dialog.dismiss();
                     if (ApkUtils.checkInstallPermission(UpdateActivity.this,0)){
-                        getProgressDialog().show();
+                        getDownloadDialog().show();
                         downloadApk(url);
                     }
                 }
@@ -169,30 +169,30 @@ public class UpdateActivity extends BaseActivity {
         downloader.download(apkUrl, apkFile.getPath(), new FileDownloader.DownloadListener() {
             @Override
             public void onStart() {
-                getProgressDialog().show();
+                getDownloadDialog().show();
             }
 
             @Override
-            public void onProgress(int percent, long total, long current) {
-                getProgressDialog().setProgress(percent);
+            public void onProgress(int percent, long current, long total) {
+                getDownloadDialog().setProgress(percent);
             }
 
             @Override
             public void onComplete(File apkFile) {
                 ApkUtils.installApk(UpdateActivity.this,apkFile);
-                getProgressDialog().dismiss();
+                getDownloadDialog().dismiss();
             }
 
             @Override
             public void onError(String errorMsg) {
-                getProgressDialog().dismiss();
+                getDownloadDialog().dismiss();
                 showErrorDialog(errorMsg);
             }
         });
     }
 
-    private MaterialDialog getProgressDialog(){
-        if (progressDialog2 == null){
+    private MaterialDialog getDownloadDialog(){
+        if (downloadDialog == null){
             MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
             builder.title("版本升级");
             builder.titleColor(ContextCompat.getColor(this,R.color.black4));
@@ -202,9 +202,9 @@ public class UpdateActivity extends BaseActivity {
             builder.content("正在下载安装包，请稍候");
             builder.progress(false,100,false);
             builder.cancelable(false);
-            progressDialog2 = builder.show();
+            downloadDialog = builder.show();
         }
-        return progressDialog2;
+        return downloadDialog;
     }
 
     private void showErrorDialog(String message){

@@ -149,10 +149,10 @@ public class VipFragment extends BaseFragment {
     protected void initView() {
         // The cast requires llVip's parent to be a FrameLayout; any other parent throws
         // ClassCastException.
-        FrameLayout.LayoutParams layoutParams1 = (FrameLayout.LayoutParams) llVip.getLayoutParams();
+        FrameLayout.LayoutParams vipParams = (FrameLayout.LayoutParams) llVip.getLayoutParams();
         // Pushes the content below the status bar; a 72 px bar gives a 72 px top margin.
-        layoutParams1.topMargin = ScreenUtil.getStatusBarHeight(context);
-        llVip.setLayoutParams(layoutParams1);
+        vipParams.topMargin = ScreenUtil.getStatusBarHeight(context);
+        llVip.setLayoutParams(vipParams);
         initTitleBar("购买会员");
         leftView.setVisibility(View.GONE);
         role = RoleStore.getRole();

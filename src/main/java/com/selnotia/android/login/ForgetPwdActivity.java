@@ -236,7 +236,7 @@ public class ForgetPwdActivity extends ImmersiveActivity {
             ToastUtils.show(context, "请填写正确的手机号");
             return;
         }
-        sendVerifyCode2();
+        sendVerifyCode();
     }
 
     private void onLoginPwdClicked() {
@@ -276,7 +276,7 @@ public class ForgetPwdActivity extends ImmersiveActivity {
         return false;
     }
 
-    private void sendVerifyCode2() {
+    private void sendVerifyCode() {
         VerifyCodeReq verifyCodeReq = new VerifyCodeReq();
         verifyCodeReq.loginName = etPhoneNum.getText().toString();
 

@@ -257,7 +257,7 @@ public class MineFragment extends BaseFragment {
         final ViewDialog codeDialog = new ViewDialog(getActivity(), view);
         codeDialog.create();
         codeDialog.setGravity(Gravity.CENTER);
-        codeDialog.setCancelable2(true);
+        codeDialog.setCancelable(true);
         codeDialog.show();
     }
 
@@ -285,7 +285,7 @@ public class MineFragment extends BaseFragment {
 
         customerServiceDialog.create();
         customerServiceDialog.setGravity(Gravity.BOTTOM);
-        customerServiceDialog.setCancelable2(true);
+        customerServiceDialog.setCancelable(true);
         customerServiceDialog.show();
     }
 }

@@ -34,9 +34,9 @@ public class SuccessActivity extends BaseActivity {
      */
     private int status=0;
     private void showResultText(){
-        if(status== OrderConstants.firstRequestCode){
+        if(status== OrderConstants.topUpPageType){
             contentTv.setText("充值成功");
-        }else if(status== OrderConstants.secondRequestCode){
+        }else if(status== OrderConstants.withdrawalPageType){
             contentTv.setText("提现成功");
         }
     }

@@ -10,27 +10,27 @@ public class MoneyFormatter {
      * two-decimal pattern applies. For example, 1234.5 gives "1,234.50".
      */
     public static String formatAmount(double fee){
-        String formtFee = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(fee);
+        String twoDecimalFee = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(fee);
 
-        DecimalFormat dfD = null;
-        if(formtFee.indexOf(".")>0){
-            int number =formtFee.length() - formtFee.indexOf(".")-1;
+        DecimalFormat groupedFormat = null;
+        if(twoDecimalFee.indexOf(".")>0){
+            int number =twoDecimalFee.length() - twoDecimalFee.indexOf(".")-1;
             if(number == 0){
-                dfD = new DecimalFormat("###,##0.");
+                groupedFormat = new DecimalFormat("###,##0.");
             }else if(number == 1){
-                dfD = new DecimalFormat("###,##0.0");
+                groupedFormat = new DecimalFormat("###,##0.0");
             }else{
-                dfD = new DecimalFormat("###,##0.00");
+                groupedFormat = new DecimalFormat("###,##0.00");
             }
         }else{
-            dfD = new DecimalFormat("###,##0");
+            groupedFormat = new DecimalFormat("###,##0");
         }
         double dfFee = 0.00;
         try {
             // If parsing fails, the amount falls back to 0.
-            dfFee = Double.parseDouble(formtFee);
+            dfFee = Double.parseDouble(twoDecimalFee);
         }catch (Exception e){}
-        return dfD.format(dfFee);
+        return groupedFormat.format(dfFee);
     }
 
     public static String formatTwoDecimals(double fee){

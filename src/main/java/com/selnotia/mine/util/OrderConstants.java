@@ -18,11 +18,11 @@ public class OrderConstants {
     public static String selectIdKey = "SELECT_ID";
     public static String selectNameKey = "SELECT_NAME";
     /**
-     * These request codes are 257 and 258 in decimal.
+     * The page types SuccessActivity shows for a top-up and a withdrawal, 257 and 258 in decimal.
      */
-    public static int firstRequestCode = 0X101;
-    public static int secondRequestCode = 0X102;
-    public static int defaultPageSize = 6;
+    public static int topUpPageType = 0X101;
+    public static int withdrawalPageType = 0X102;
+    public static int minPasswordLength = 6;
 
     public static String waitPayStatus = "wait_pay";
     public static String payStatus = "pay";

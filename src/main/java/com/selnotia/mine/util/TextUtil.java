@@ -19,11 +19,11 @@ public class TextUtil {
      * example, 3723500 gives "1小时2分钟3秒".
      */
     public static String formatDuration(long time) {
-        long mis= time /1000;
+        long totalSeconds= time /1000;
         StringBuffer sb = new StringBuffer();
-        sb.append(mis/3600).append("小时");
-        sb.append((mis/60)-(mis/3600*60)).append("分钟");
-        sb.append(mis-(mis/3600*3600)-(((mis/60)-(mis/3600*60))*60)).append("秒");
+        sb.append(totalSeconds/3600).append("小时");
+        sb.append((totalSeconds/60)-(totalSeconds/3600*60)).append("分钟");
+        sb.append(totalSeconds-(totalSeconds/3600*3600)-(((totalSeconds/60)-(totalSeconds/3600*60))*60)).append("秒");
         return sb.toString();
     }
 }

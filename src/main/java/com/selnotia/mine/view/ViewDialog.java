@@ -13,7 +13,7 @@ import com.selnotia.mine.StyleRes2;
 import com.selnotia.mine.util.ScreenUtil;
 
 /**
- * Wraps a content view in an AlertDialog. create() must run first, because setCancelable2,
+ * Wraps a content view in an AlertDialog. create() must run first, because setCancelable,
  * updateLayoutParams and show use dialog without a null check.
  */
 public class ViewDialog {
@@ -54,7 +54,7 @@ public class ViewDialog {
     /**
      * 是否可取消
      */
-    public ViewDialog setCancelable2(boolean cancelable) {
+    public ViewDialog setCancelable(boolean cancelable) {
         dialog.setCancelable(cancelable);
         return this;
     }

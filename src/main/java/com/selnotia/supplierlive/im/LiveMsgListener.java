@@ -96,7 +96,7 @@ public class LiveMsgListener extends V2TIMSimpleMsgListener {
             callback.onGiftSent(code,userId,nickname,content);
         }
         if (type==8){
-            callback.onLikeTapped(code,userId,nickname);
+            callback.onMemberJoin(code,userId,nickname);
         }
 
     }
@@ -122,6 +122,6 @@ public class LiveMsgListener extends V2TIMSimpleMsgListener {
 
         void onMuteChanged(String productId);
 
-        void onLikeTapped(int code, String userId, String nickname);
+        void onMemberJoin(int code, String userId, String nickname);
     }
 }

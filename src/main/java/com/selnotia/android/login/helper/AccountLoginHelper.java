@@ -88,7 +88,7 @@ public class AccountLoginHelper extends BasePresenter<UserReq> {
      * because the fields are cleared before the watchers are attached.
      */
     String phone;
-    String verifyCode;
+    String password;
 
     private boolean isInputValid() {
         return true;
@@ -107,7 +107,7 @@ public class AccountLoginHelper extends BasePresenter<UserReq> {
                 break;
             case R.id.tv_login_account:
                 // The request is filled from the edit texts at click time, not from phone or
-                // verifyCode.
+                // password.
                 request.loginName = etPhoneNum.getText().toString();
                 request.loginPwd = etVerify.getText().toString();
                 loginIfValid();
@@ -188,24 +188,24 @@ public class AccountLoginHelper extends BasePresenter<UserReq> {
 
     /**
      * Activity context first. bindView replaces it with the view's context when the view is found.
-     * buttonResId must name a view in the activity's layout, since initViews uses the bound
+     * rootResId must name a view in the activity's layout, since initViews uses the bound
      * fields.
      */
-    public BasePresenter bindFromActivity(Activity activity, int buttonResId) {
+    public BasePresenter bindFromActivity(Activity activity, int rootResId) {
         context = activity;
-        bindView(activity.findViewById(buttonResId));
+        bindView(activity.findViewById(rootResId));
         return this;
     }
 
     /**
-     * buttonView must contain every bound id. initViews dereferences those fields even when
+     * root must contain every bound id. initViews dereferences those fields even when
      * nothing was bound.
      */
-    public BasePresenter bindView(View buttonView) {
-        rootView = buttonView;
-        if (buttonView != null) {
-            context = buttonView.getContext();
-            unbinder = ButterKnife.bind(this, buttonView);
+    public BasePresenter bindView(View root) {
+        rootView = root;
+        if (root != null) {
+            context = root.getContext();
+            unbinder = ButterKnife.bind(this, root);
         }
         initViews();
         return this;
@@ -214,7 +214,7 @@ public class AccountLoginHelper extends BasePresenter<UserReq> {
     protected void updateLoginButton() {
         // Enabled only when phone is non-empty and passes PhoneValidator.isMobile, and the
         // password text is non-empty.
-        tvLogin.setEnabled(!(StringUtils.isEmpty(phone) || !PhoneValidator.isMobile(phone) || StringUtils.isEmpty(verifyCode)));
+        tvLogin.setEnabled(!(StringUtils.isEmpty(phone) || !PhoneValidator.isMobile(phone) || StringUtils.isEmpty(password)));
     }
 
     protected UserReq createRequest() {
@@ -255,7 +255,7 @@ public class AccountLoginHelper extends BasePresenter<UserReq> {
 
             @Override
             public void afterTextChanged(Editable s) {
-                verifyCode = s.toString();
+                password = s.toString();
                 updateLoginButton();
             }
         });

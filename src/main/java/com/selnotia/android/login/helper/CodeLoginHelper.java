@@ -85,9 +85,9 @@ public class CodeLoginHelper extends BasePresenter<UserReq> {
                 onPhonePrefixClicked();
                 break;
             case R.id.tv_get_verify_code:
-                // The phone is checked inside sendVerifyCode3, so a click with an invalid number
+                // The phone is checked inside sendVerifyCode, so a click with an invalid number
                 // only shows a toast.
-                sendVerifyCode3();
+                sendVerifyCode();
                 break;
             case R.id.tv_login_code:
                 loginIfValid();
@@ -149,7 +149,7 @@ public class CodeLoginHelper extends BasePresenter<UserReq> {
     private void onPhonePrefixClicked() {
     }
 
-    private void sendVerifyCode3() {
+    private void sendVerifyCode() {
         VerifyCodeReq req = new VerifyCodeReq();
         req.loginName = etPhoneNum.getText().toString();
         // Same phone rule as login. No request is sent when it fails.
@@ -233,17 +233,17 @@ public class CodeLoginHelper extends BasePresenter<UserReq> {
         tvModeCode.setTextColor(ContextCompat.getColor(context, active ? R.color.colorBlack3 : R.color.grayC));
     }
 
-    public BasePresenter bindFromActivity(Activity activity, int buttonResId) {
+    public BasePresenter bindFromActivity(Activity activity, int rootResId) {
         context = activity;
-        bindView(activity.findViewById(buttonResId));
+        bindView(activity.findViewById(rootResId));
         return this;
     }
 
-    public BasePresenter bindView(View buttonView) {
-        rootView = buttonView;
-        if (buttonView != null) {
-            context = buttonView.getContext();
-            unbinder = ButterKnife.bind(this, buttonView);
+    public BasePresenter bindView(View root) {
+        rootView = root;
+        if (root != null) {
+            context = root.getContext();
+            unbinder = ButterKnife.bind(this, root);
         }
         initViews();
         return this;

@@ -213,8 +213,8 @@ public class ApplyMerchantsActivity extends BaseActivity implements View.OnClick
             } else if (requestCode == selectCityRequestCode) {
                 // The name returned by SelectCityManagerActivity goes into managerText, which
                 // validateForm checks on step 1.
-                String cityName = data.getStringExtra(OrderConstants.cityManagerNameKey);
-                managerText.setText(cityName);
+                String managerName = data.getStringExtra(OrderConstants.cityManagerNameKey);
+                managerText.setText(managerName);
             }
         }
     }
@@ -228,10 +228,10 @@ public class ApplyMerchantsActivity extends BaseActivity implements View.OnClick
             // Must be set before the gallery opens, because the result arrives later in
             // onActivityResult and reads this field.
             uploadTarget = 1;
-            PictureSelectorHelper.getInstance().openGallery3(this, null, 1);
+            PictureSelectorHelper.getInstance().openGallery(this, null, 1);
         } else if (id == MineIds.mine_apply_merchants_upload_img2) {
             uploadTarget = 2;
-            PictureSelectorHelper.getInstance().openGallery3(this, null, 1);
+            PictureSelectorHelper.getInstance().openGallery(this, null, 1);
         } else if (id == MineIds.mine_apply_merchants_city_tv) {
 
         } else if (id == MineIds.mine_apply_merchants_manager_tv) {

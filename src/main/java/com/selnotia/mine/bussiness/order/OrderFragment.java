@@ -93,7 +93,7 @@ public class OrderFragment extends BaseFragment {
     /**
      * 取消订单
      */
-    private void cancelOrder3(int position) {
+    private void cancelOrder(int position) {
         ApiServiceCache.getService(MineService.class)
                 .cancelOrder(mDataList.get(position).getId())
                 .observeOn(MainThreadSchedulers.get())
@@ -115,7 +115,7 @@ public class OrderFragment extends BaseFragment {
     /**
      * 删除订单
      */
-    private void deleteOrder3(int position) {
+    private void deleteOrder(int position) {
         ApiServiceCache.getService(MineService.class)
                 .deleteOrder(mDataList.get(position).getId())
                 .observeOn(MainThreadSchedulers.get())
@@ -145,7 +145,7 @@ public class OrderFragment extends BaseFragment {
         dialog.setPositiveButton("确定取消", new ConfirmDialog.OnButtonClickListener() {
             @Override
             public void onClick(String str) {
-                cancelOrder3(position);
+                cancelOrder(position);
             }
         });
         dialog.show();
@@ -166,7 +166,7 @@ public class OrderFragment extends BaseFragment {
         dialog.setPositiveButton("确定删除", new ConfirmDialog.OnButtonClickListener() {
             @Override
             public void onClick(String str) {
-                deleteOrder3(position);
+                deleteOrder(position);
             }
         });
         dialog.show();

@@ -192,7 +192,7 @@ public class EditUserDataActivity extends BaseActivity implements View.OnClickLi
             finish();
 
         } else if (id == MineIds.mine_user_pic_img || id == MineIds.mine_user_select_pic_img) {//            选择头像
-            PictureSelectorHelper.getInstance().openGallery3(this, null, PictureConfig.SINGLE);
+            PictureSelectorHelper.getInstance().openGallery(this, null, PictureConfig.SINGLE);
         } else if (id == MineIds.mine_user_name_tv) {//            用户姓名
             Intent intent = new Intent(EditUserDataActivity.this, UpdateNikeNameActivity.class);
             intent.putExtra(OrderConstants.nickNameKey, userNameTv.getText().toString().trim());

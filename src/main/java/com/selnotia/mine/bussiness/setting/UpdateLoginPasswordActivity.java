@@ -148,7 +148,7 @@ public class UpdateLoginPasswordActivity extends BaseActivity implements View.On
             public void afterTextChanged(Editable s) {
                 String p1 = s.toString();
                 String p2 = confirmPasswordEdit.getText().toString().trim();
-                if (p1.length() >= OrderConstants.defaultPageSize && p2.length() >= OrderConstants.defaultPageSize && p1.equals(p2)) {
+                if (p1.length() >= OrderConstants.minPasswordLength && p2.length() >= OrderConstants.minPasswordLength && p1.equals(p2)) {
                     submitText.setBackgroundColor(getResources().getColor(ColorRes.colorFF4E50));
                     submitText.setEnabled(true);
                 } else {
@@ -172,7 +172,7 @@ public class UpdateLoginPasswordActivity extends BaseActivity implements View.On
             public void afterTextChanged(Editable s) {
                 String p1 = newPasswordEdit.getText().toString().trim();
                 String p2 = s.toString();
-                if (p1.length() >= OrderConstants.defaultPageSize && p2.length() >= OrderConstants.defaultPageSize && p1.equals(p2)) {
+                if (p1.length() >= OrderConstants.minPasswordLength && p2.length() >= OrderConstants.minPasswordLength && p1.equals(p2)) {
                     submitText.setBackgroundColor(getResources().getColor(ColorRes.colorFF4E50));
                     submitText.setEnabled(true);
                 } else {

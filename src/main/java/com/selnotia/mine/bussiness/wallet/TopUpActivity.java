@@ -161,7 +161,7 @@ public class TopUpActivity extends BaseActivity implements View.OnClickListener 
             ToastUtils.show("提交");
             // The Intent carries only the page type, so neither the amount nor the payment choice
             // reaches SuccessActivity.
-            startActivity(new Intent(TopUpActivity.this,SuccessActivity.class).putExtra(OrderConstants.pageTypeKey, OrderConstants.firstRequestCode));
+            startActivity(new Intent(TopUpActivity.this,SuccessActivity.class).putExtra(OrderConstants.pageTypeKey, OrderConstants.topUpPageType));
         }
 
     }

@@ -231,9 +231,9 @@ public class WithdrawalActivity extends BaseActivity implements View.OnClickList
                 return;
             }
             it = new Intent(this, SuccessActivity.class);
-            // Passes OrderConstants.secondRequestCode under the page-type key, so SuccessActivity
+            // Passes OrderConstants.withdrawalPageType under the page-type key, so SuccessActivity
             // reads it as its page type.
-            it.putExtra(OrderConstants.pageTypeKey, OrderConstants.secondRequestCode);
+            it.putExtra(OrderConstants.pageTypeKey, OrderConstants.withdrawalPageType);
             startActivity(it);
         } else if (vid == MineIds.choose_ly || vid == MineIds.mine_bottom_close_img) {
             showChooseLayout(false);

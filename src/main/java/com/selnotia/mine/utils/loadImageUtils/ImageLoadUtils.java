@@ -19,8 +19,8 @@ public class ImageLoadUtils {
     /**
      * 加载默认图片 不带处理效果
      */
-    public static void loadImage (Context context, Object bitmap, ImageView imageView) {
-        Glide.with(context).load(bitmap).diskCacheStrategy(DiskCacheStrategy.ALL)
+    public static void loadImage (Context context, Object source, ImageView imageView) {
+        Glide.with(context).load(source).diskCacheStrategy(DiskCacheStrategy.ALL)
                 .error(MineDrawables.error_pic).placeholder(MineDrawables.error_pic).fallback(MineDrawables.error_pic).into(imageView);
     }
 
@@ -28,9 +28,9 @@ public class ImageLoadUtils {
     /**
      * 加载圆角图 默认图片
      */
-    public static void loadRoundedImage (Context context, Object bitmap, ImageView imageView, int corners) {
+    public static void loadRoundedImage (Context context, Object source, ImageView imageView, int corners) {
         // corners goes straight to the RoundedCorners constructor, with no range check made here.
-        Glide.with(context).load(bitmap).diskCacheStrategy(DiskCacheStrategy.ALL)
+        Glide.with(context).load(source).diskCacheStrategy(DiskCacheStrategy.ALL)
                 .error(MineDrawables.error_pic).placeholder(MineDrawables.error_pic).fallback(MineDrawables.error_pic)
                 .transform(new RoundedCorners(corners))
                 .into(imageView);
@@ -39,8 +39,8 @@ public class ImageLoadUtils {
     /**
      * 加载圆形图片 默认图片
      */
-    public static void loadCircleImage (Context context, Object bitmap, ImageView imageView) {
-        Glide.with(context).load(bitmap).diskCacheStrategy(DiskCacheStrategy.ALL)
+    public static void loadCircleImage (Context context, Object source, ImageView imageView) {
+        Glide.with(context).load(source).diskCacheStrategy(DiskCacheStrategy.ALL)
                 .error(MineDrawables.error_pic).placeholder(MineDrawables.error_pic).fallback(MineDrawables.error_pic)
                 .transform(new CircleCrop())
                 .into(imageView);

@@ -28,8 +28,8 @@ public class BankListAdapter extends RecyclerView.Adapter<BankListAdapter.BaseVi
     private SideIndexClickListener itemClickListener;
     private LinearLayoutManager layoutManager;
 
-    public BankListAdapter(Context context, ArrayList<SideIndexItem> cityList) {
-        this.items = cityList;
+    public BankListAdapter(Context context, ArrayList<SideIndexItem> items) {
+        this.items = items;
         this.context = context;
     }
 

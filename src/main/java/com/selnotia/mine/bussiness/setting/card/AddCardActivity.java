@@ -32,7 +32,7 @@ public class AddCardActivity extends BaseActivity implements View.OnClickListene
     private LinearLayoutCompat topLayout;
     private LinearLayoutCompat topBackLayout;
     private AppCompatImageView topBackIcon;
-    private AppCompatTextView titleView3;
+    private AppCompatTextView topTitleView;
     private LinearLayoutCompat topRightLayout;
     private AppCompatImageView topAddIcon;
     private AppCompatTextView topSaveView;
@@ -97,7 +97,7 @@ public class AddCardActivity extends BaseActivity implements View.OnClickListene
         topLayout = findViewById(MineIds.top_ly);
         topBackLayout = findViewById(MineIds.top_back_ly);
         topBackIcon = findViewById(MineIds.top_back_iv);
-        titleView3 = findViewById(MineIds.top_title_tv);
+        topTitleView = findViewById(MineIds.top_title_tv);
         topRightLayout = findViewById(MineIds.top_right_ly);
         topAddIcon = findViewById(MineIds.top_add_img);
         topSaveView = findViewById(MineIds.top_save_tv);
@@ -128,7 +128,7 @@ public class AddCardActivity extends BaseActivity implements View.OnClickListene
         // The fields are null until initView runs, so it must come before any listener or setText
         // below.
         initView();
-        titleView3.setText("添加银行卡");
+        topTitleView.setText("添加银行卡");
         topBackLayout.setOnClickListener(view -> finish());
         selectBankView.setOnClickListener(this);
         sendCodeView.setOnClickListener(this);

@@ -30,7 +30,7 @@ public class CardManagerActivity extends BaseActivity implements View.OnClickLis
     private LinearLayoutCompat topLayout;
     private LinearLayoutCompat topBackLayout;
     private AppCompatImageView topBackIcon;
-    private AppCompatTextView titleView4;
+    private AppCompatTextView topTitleView;
     private LinearLayoutCompat topRightLayout;
     private AppCompatImageView topAddIcon;
     private AppCompatTextView topSaveView;
@@ -43,7 +43,7 @@ public class CardManagerActivity extends BaseActivity implements View.OnClickLis
         topLayout = findViewById(MineIds.top_ly);
         topBackLayout = findViewById(MineIds.top_back_ly);
         topBackIcon = findViewById(MineIds.top_back_iv);
-        titleView4 = findViewById(MineIds.top_title_tv);
+        topTitleView = findViewById(MineIds.top_title_tv);
         topRightLayout = findViewById(MineIds.top_right_ly);
         topAddIcon = findViewById(MineIds.top_add_img);
         topSaveView = findViewById(MineIds.top_save_tv);
@@ -63,7 +63,7 @@ public class CardManagerActivity extends BaseActivity implements View.OnClickLis
 
 
         initView();
-        titleView4.setText("银行卡");
+        topTitleView.setText("银行卡");
         // Ten entries, "银行卡：0" to "银行卡：9", are added before the adapter is built from this list.
         for (int i = 0; i < 10; i++) {
             cardNames.add("银行卡：" + i);

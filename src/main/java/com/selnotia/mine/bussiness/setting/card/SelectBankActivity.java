@@ -40,12 +40,12 @@ public class SelectBankActivity extends BaseActivity {
     private LinearLayoutCompat topLayout;
     private LinearLayoutCompat topBackLayout;
     private AppCompatImageView topBackIcon;
-    private AppCompatTextView titleView5;
+    private AppCompatTextView topTitleView;
     private LinearLayoutCompat topRightLayout;
     private AppCompatImageView topAddIcon;
     private AppCompatTextView topSaveView;
 
-    private RecyclerView cityRecycler;
+    private RecyclerView bankRecycler;
     private BankListAdapter adapter;
     private AppCompatEditText searchEdit;
     private ImageView clearIcon;
@@ -208,12 +208,12 @@ public class SelectBankActivity extends BaseActivity {
         topLayout = findViewById(MineIds.top_ly);
         topBackLayout = findViewById(MineIds.top_back_ly);
         topBackIcon = findViewById(MineIds.top_back_iv);
-        titleView5 = findViewById(MineIds.top_title_tv);
+        topTitleView = findViewById(MineIds.top_title_tv);
         topRightLayout = findViewById(MineIds.top_right_ly);
         topAddIcon = findViewById(MineIds.top_add_img);
         topSaveView = findViewById(MineIds.top_save_tv);
 
-        cityRecycler = findViewById(MineIds.cp_city_recyclerview);
+        bankRecycler = findViewById(MineIds.cp_city_recyclerview);
         overlayView = findViewById(MineIds.cp_overlay);
         sideIndexBar = findViewById(MineIds.cp_side_index_bar);
         searchEdit = findViewById(MineIds.top_search_ed);
@@ -235,7 +235,7 @@ public class SelectBankActivity extends BaseActivity {
         // banks must be filled before the adapter and the section decoration below are given the
         // list.
         loadBankList();
-        titleView5.setText("选择银行");
+        topTitleView.setText("选择银行");
 
         topBackLayout.setOnClickListener(view -> finish());
         // Setting empty text fires the search watcher, which hides this icon and shows the search
@@ -243,19 +243,19 @@ public class SelectBankActivity extends BaseActivity {
         clearIcon.setOnClickListener(view -> searchEdit.setText(""));
 
         adapter = new BankListAdapter(this, banks);
-        cityRecycler.setLayoutManager(new LinearLayoutManager(this));
-        cityRecycler.setAdapter(adapter);
+        bankRecycler.setLayoutManager(new LinearLayoutManager(this));
+        bankRecycler.setAdapter(adapter);
         // Kept in a local because the same instance is later handed to the adapter for
         // scrollToLetter.
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        cityRecycler.setLayoutManager(layoutManager);
+        bankRecycler.setLayoutManager(layoutManager);
         // Lets RecyclerView skip re-measuring itself when items change. This holds as long as
         // content changes never alter the list's own size.
-        cityRecycler.setHasFixedSize(true);
+        bankRecycler.setHasFixedSize(true);
         // Index 0 puts the section decoration before the divider at index 1 in the decoration
         // order.
-        cityRecycler.addItemDecoration(new SectionItemDecoration1(this, banks), 0);
-        cityRecycler.addItemDecoration(new DividerItemDecoration(this), 1);
+        bankRecycler.addItemDecoration(new SectionItemDecoration1(this, banks), 0);
+        bankRecycler.addItemDecoration(new DividerItemDecoration(this), 1);
         // This instance, not the one created above, carries the click listener and is the adapter
         // finally installed. Letter scrolling also goes to it.
         adapter = new BankListAdapter(this, banks);
@@ -274,7 +274,7 @@ public class SelectBankActivity extends BaseActivity {
         });
 
         adapter.setLayoutManager(layoutManager);
-        cityRecycler.setAdapter(adapter);
+        bankRecycler.setAdapter(adapter);
 
         //侧停靠栏
         sideIndexBar.setNavigationBarHeight(ScreenUtil.getStatusBarHeight(this));
@@ -303,7 +303,7 @@ public class SelectBankActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // Each edit returns the list to the top.
-                cityRecycler.scrollToPosition(0);
+                bankRecycler.scrollToPosition(0);
                 // Trimmed, so whitespace-only input keeps the search icon and hides the clear
                 // icon.
                 if (s.toString().trim().isEmpty()) {
