@@ -19,8 +19,9 @@ public  class MediaPathUtils {
             return "";
         }
         String path;
-        // From API 29 a non-empty a() wins. Otherwise k() is the default, replaced by the first of
-        // b(), c(), i() whose flag q(), r(), s() is true.
+        // From API 29 a non-empty getAndroidQToPath() wins. Otherwise getPath() is the default,
+        // replaced by the first of getCompressPath(), getCutPath(), getOriginalPath() whose flag
+        // isCompressed(), isCut(), isOriginal() is true.
         if (isAndroidQ() && !StringUtils.isEmpty(media.getAndroidQToPath())) {
             path = media.getAndroidQToPath();
         } else {

@@ -316,8 +316,8 @@ public class ShopFragment extends BaseFragment implements BaseQuickAdapter.OnIte
     }
 
     /**
-     * The "全部" entry is prepended at index 0, so cached tags line up with tab positions when b
-     * reads them back. A null or empty server list adds no tabs and writes no cache.
+     * The "全部" entry is prepended at index 0, so cached tags line up with tab positions when
+     * onTabSelected reads them back. A null or empty server list adds no tabs and writes no cache.
      */
     private void loadTags() {
         ApiServiceCache.getService(ShopService.class)

@@ -46,8 +46,9 @@ public class ProductMonthView extends MonthView {
         if (isSelected) {
             canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mSelectTextPaint);
         } else {
-            // Both branches pick m when o() is true and d when neither o() nor p() is true. Only
-            // the p() case differs: k with a scheme, b without.
+            // Both branches pick mCurDayTextPaint for the current day and mOtherMonthTextPaint
+            // outside the current month. Only the current-month case differs: mSchemeTextPaint
+            // with a scheme, mCurMonthTextPaint without.
             canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, hasScheme ?
                     (calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() ? mSchemeTextPaint : mOtherMonthTextPaint) :
                     (calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint));

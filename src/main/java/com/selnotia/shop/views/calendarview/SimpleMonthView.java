@@ -74,12 +74,14 @@ public class SimpleMonthView extends MonthView {
     @Override
     protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
         int cx = x + mItemWidth / 2;
-        // With q=120, the day number sits 20px above y+s and the second text 12px below it.
+        // With mItemHeight=120, the day number sits 20px above y+mTextBaseLine and the second text
+        // 12px below it.
         int top = y - mItemHeight / 6;
         boolean isInRange = isInRange(calendar);
 
         if (isSelected) {
-            // l and f keep selectedColor after this, because nothing here restores them.
+            // mSelectTextPaint and mSelectedLunarTextPaint keep selectedColor after this, because
+            // nothing here restores them.
             mSelectTextPaint.setColor(selectedColor);
 
             canvas.drawText(String.valueOf(calendar.getDay()), cx, top + mTextBaseLine, mSelectTextPaint);
@@ -94,8 +96,8 @@ public class SimpleMonthView extends MonthView {
             } else {
                 canvas.drawText(String.valueOf(calendar.getDay()), cx, top + mTextBaseLine, calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() && isInRange ? mCurMonthTextPaint : mOtherMonthTextPaint);
 
-                // The day number uses m for o() regardless of range, but the second text uses n
-                // only when o() and isInRange are both true.
+                // The day number uses mCurDayTextPaint for the current day regardless of range, but
+                // the second text uses mCurDayLunarTextPaint only when it is also in range.
                 canvas.drawText(calendar.getLunar(), cx, y + mItemHeight / 10 + mTextBaseLine, calendar.isCurrentDay() == true && isInRange ? mCurDayLunarTextPaint : calendar.isCurrentMonth() == true ? mCurMonthLunarTextPaint : mOtherMonthLunarTextPaint);
             }
         }

@@ -53,8 +53,8 @@ public class SimpleWeekView extends WeekView {
 
     @Override
     protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
-        // The row is drawn at vertical origin 0, so the rectangle spans rectInset to q -
-        // rectInset. The fill is drawn first so the stroke border stays on top.
+        // The row is drawn at vertical origin 0, so the rectangle spans rectInset to
+        // mItemHeight - rectInset. The fill is drawn first so the stroke border stays on top.
         mSelectedPaint.setStyle(Paint.Style.FILL);
         mSelectedPaint.setColor(ContextCompat.getColor(this.getContext(), ShopColors.gray_faf0f1));
         canvas.drawRect(x + rectInset, rectInset, x + mItemWidth - rectInset, mItemHeight - rectInset, mSelectedPaint);
@@ -68,13 +68,14 @@ public class SimpleWeekView extends WeekView {
     @Override
     protected void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
         int cx = x + mItemWidth / 2;
-        // With q=120 this is -20, so the day number sits 20px above s and the second text 12px
-        // below it.
+        // With mItemHeight=120 this is -20, so the day number sits 20px above mTextBaseLine and
+        // the second text 12px below it.
         int top = -mItemHeight / 6;
         boolean isInRange = isInRange(calendar);
 
         if (isSelected) {
-            // l and f keep selectedColor after this, because nothing here restores them.
+            // mSelectTextPaint and mSelectedLunarTextPaint keep selectedColor after this, because
+            // nothing here restores them.
             mSelectTextPaint.setColor(selectedColor);
 
             canvas.drawText(String.valueOf(calendar.getDay()), cx, top + mTextBaseLine, mSelectTextPaint);
@@ -88,10 +89,11 @@ public class SimpleWeekView extends WeekView {
 
                 canvas.drawText(calendar.getLunar(), cx, mItemHeight / 10 + mTextBaseLine, mCurMonthLunarTextPaint);
             } else {
-                // Unlike the month view, m is used only when the day is also in range.
+                // Unlike the month view, mCurDayTextPaint is used only when the day is also in range.
                 canvas.drawText(String.valueOf(calendar.getDay()), cx, top + mTextBaseLine, calendar.isCurrentDay() && isInRange ? mCurDayTextPaint : calendar.isCurrentMonth() && isInRange ? mCurMonthTextPaint : mOtherMonthTextPaint);
 
-                // n requires o() and isInRange. Otherwise e depends on p() alone, ignoring range.
+                // mCurDayLunarTextPaint needs the current day in range. Otherwise the choice between
+                // mCurMonthLunarTextPaint and mOtherMonthLunarTextPaint ignores range.
                 canvas.drawText(calendar.getLunar(), cx, mItemHeight / 10 + mTextBaseLine, calendar.isCurrentDay() && isInRange ? mCurDayLunarTextPaint : calendar.isCurrentMonth() ? mCurMonthLunarTextPaint : mOtherMonthLunarTextPaint);
             }
         }
