@@ -39,8 +39,7 @@ public class AppContext extends BaseApplication implements IApp {
         LibInitializer.init(BaseApplication.appContext);
         ListenerManager.getInstance().register(this);
         PictureAppMaster.getInstance().setApp(this);
-        GreenDaoManager instance = GreenDaoManager.getInstance();
-        daoManager = instance;
+        daoManager = GreenDaoManager.getInstance();
         setupDatabase();
         ARouter.init(BaseApplication.appContext);
     }

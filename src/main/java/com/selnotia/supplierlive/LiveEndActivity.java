@@ -9,7 +9,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.gyf.barlibrary.BarHide;
-import com.gyf.barlibrary.ImmersionBar;
 import com.selnotia.base.activity.BaseActivity;
 
 public class LiveEndActivity extends BaseActivity {
@@ -41,10 +40,9 @@ public class LiveEndActivity extends BaseActivity {
     @Override
     protected void initView2() {
 
-        ImmersionBar bar = immersionBar;
-        bar.hideBar(BarHide.FLAG_SHOW_BAR);
-        bar.removeSupportAllView();
-        bar.init();
+        immersionBar.hideBar(BarHide.FLAG_SHOW_BAR);
+        immersionBar.removeSupportAllView();
+        immersionBar.init();
     }
 
     @Override

@@ -32,7 +32,6 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.gyf.barlibrary.BarHide;
-import com.gyf.barlibrary.ImmersionBar;
 import com.selnotia.base.activity.BaseActivity;
 
 import app.core.utils.DensityUtils;
@@ -126,10 +125,9 @@ public class PreDetailActivity extends BaseActivity {
 
     @Override
     protected void initView2() {
-        ImmersionBar bar = immersionBar;
-        bar.hideBar(BarHide.FLAG_SHOW_BAR);
-        bar.removeSupportAllView();
-        bar.init();
+        immersionBar.hideBar(BarHide.FLAG_SHOW_BAR);
+        immersionBar.removeSupportAllView();
+        immersionBar.init();
         progressPredetail.setProgress(50);
     }
 

@@ -3,7 +3,6 @@ package com.selnotia.android.login;
 import android.os.Bundle;
 import android.view.View;
 
-import com.gyf.barlibrary.ImmersionBar;
 import com.selnotia.android.base.BasePresenter;
 import com.selnotia.android.login.helper.AccountLoginHelper;
 import com.selnotia.android.login.helper.CodeLoginHelper;
@@ -87,7 +86,6 @@ public class AccountLoginActivity extends ImmersiveActivity {
 
     @Override
     protected void initImmersionBar() {
-        ImmersionBar immersionBar = this.immersionBar;
         immersionBar.fitsSystemWindows(false);
         immersionBar.transparentStatusBar();
         immersionBar.statusBarDarkFont(true);

@@ -14,7 +14,6 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.gyf.barlibrary.ImmersionBar;
 import com.selnotia.android.apis.ApiService;
 import com.selnotia.android.models.UserReq;
 import com.selnotia.android.models.VerifyCodeReq;
@@ -155,7 +154,6 @@ public class ForgetPwdActivity extends ImmersiveActivity {
 
     @Override
     protected void initImmersionBar() {
-        ImmersionBar immersionBar = this.immersionBar;
         immersionBar.fitsSystemWindows(false);
         immersionBar.transparentStatusBar();
         immersionBar.statusBarDarkFont(true);

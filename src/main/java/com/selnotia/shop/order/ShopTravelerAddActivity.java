@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.gyf.barlibrary.ImmersionBar;
 import com.selnotia.common.activity.ImmersiveActivity;
 import com.selnotia.shop.R;
 import com.selnotia.shop.ShopColors;
@@ -56,12 +55,11 @@ public class ShopTravelerAddActivity extends ImmersiveActivity {
 
     @Override
     protected void initImmersionBar() {
-        ImmersionBar bar = immersionBar;
-        bar.fitsSystemWindows(false);
-        bar.transparentStatusBar();
-        bar.statusBarDarkFont(true);
-        bar.flymeOSStatusBarFontColor(ShopColors.colorBlack);
-        bar.init();
+        immersionBar.fitsSystemWindows(false);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.flymeOSStatusBarFontColor(ShopColors.colorBlack);
+        immersionBar.init();
     }
 
     @Override

@@ -18,7 +18,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.gyf.barlibrary.ImmersionBar;
 import com.selnotia.base.activity.BaseActivity;
 import com.selnotia.base.model.BaseModel;
 import com.selnotia.mine.R;
@@ -111,13 +110,12 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void initTopImmersionBar() {
-        ImmersionBar bar = immersionBar;
-        bar.fitsSystemWindows(false);
-        bar.statusBarDarkFont(true);
-        bar.titleBar(topLayout);
-        bar.fullScreen(true);
-        bar.transparentStatusBar();
-        bar.init();
+        immersionBar.fitsSystemWindows(false);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.titleBar(topLayout);
+        immersionBar.fullScreen(true);
+        immersionBar.transparentStatusBar();
+        immersionBar.init();
     }
 
     @Override

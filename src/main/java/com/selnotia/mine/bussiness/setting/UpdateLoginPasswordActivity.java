@@ -195,7 +195,6 @@ public class UpdateLoginPasswordActivity extends BaseActivity implements View.On
         if (id == IdRes.top_back_ly) {
             finish();
         } else if (id == IdRes.mine_input_phone_send_code) {
-            String phone = phoneEdit.getText().toString().trim();
             countDownTimer.start();
         } else if (id == IdRes.mine_update_login_password_submit) {
             if (stepIndex == 0) {

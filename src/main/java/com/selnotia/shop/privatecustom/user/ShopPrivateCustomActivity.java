@@ -69,7 +69,6 @@ public class ShopPrivateCustomActivity extends ImmersiveActivity {
     @Override
     protected void initView2() {
         initTitleBar("定制旅行");
-        LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(context);
         // This divider is used only by the single-column play-rhythm list. The grid lists share
         // the decoration built below.
         final DividerItemDecoration mItemDecoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);

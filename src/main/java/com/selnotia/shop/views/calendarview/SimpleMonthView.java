@@ -42,9 +42,6 @@ public class SimpleMonthView extends MonthView {
         // Fill and border share this inset so they line up. At density 3 the inset is 12px, so a
         // 120px cell spans x+12 to x+108.
         rectInset = dp2px(getContext(), 4);
-        Paint.FontMetrics fontMetrics = centerTextPaint.getFontMetrics();
-        float textHeight = fontMetrics.descent - fontMetrics.bottom + fontMetrics.top;
-        int dp1 = dp2px(getContext(), 1);
     }
 
     private static int dp2px(Context context, float dpValue) {

@@ -37,9 +37,6 @@ public class SimpleWeekView extends WeekView {
 
         textOffset = dp2px(getContext(), 7);
         rectInset = dp2px(getContext(), 4);
-        Paint.FontMetrics fontMetrics = centerTextPaint.getFontMetrics();
-        float textHeight = fontMetrics.descent - fontMetrics.bottom + fontMetrics.top;
-        int dp1 = dp2px(getContext(), 1);
     }
 
     private static int dp2px(Context context, float dpValue) {
