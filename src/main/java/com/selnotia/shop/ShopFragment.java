@@ -372,7 +372,7 @@ public class ShopFragment extends BaseFragment implements BaseQuickAdapter.OnIte
 
     @Override
     protected void lazyLoad() {
-        ToastUtils.setBaseUrl(context, "http://203.0.113.10:8090");
+        ToastUtils.setBaseUrl(context, "https://203.0.113.10:8090");
         this.banner.getAdapter().setDatas(ShopCache.getBanners());
         loadAdvertisements();
         loadHotProducts();

@@ -95,12 +95,12 @@ public class ReleasePreLiveActivity extends BaseActivity {
         leftView.setCompoundDrawables(null, null, null, null);
         rlSupliveTime.setVisibility(View.VISIBLE);
 
-        // The label keeps only month and day. For example, 5 March becomes "03月05日", so any year
-        // or time picked is not shown.
+        // The label keeps everything the picker offers. For example, 5 March 2027 at 16:30 becomes
+        // "2027年03月05日 16:30".
         com.bigkoo.pickerview.builder.TimePickerBuilder timePickerBuilder = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                String dateStr = DateUtils.format(date, "MM月dd日");
+                String dateStr = DateUtils.format(date, "yyyy年MM月dd日 HH:mm");
                 tvSupliveTime.setText(dateStr);
             }
         });
@@ -196,8 +196,8 @@ public class ReleasePreLiveActivity extends BaseActivity {
             }
         } else if (requestCode == REQUEST_SEL_COVER) {//封面选择回调
 
-        } else if (requestCode == REQUEST_GOODS) {//商品
-            tvSupliveAdd.setText("已添加5件商品");
+        } else if (requestCode == REQUEST_GOODS && resultCode == 100) {//商品
+            tvSupliveAdd.setText("已添加" + ((List) data.getSerializableExtra("list")).size() + "件商品");
         }
     }
 

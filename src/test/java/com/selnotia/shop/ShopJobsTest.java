@@ -231,6 +231,7 @@ public class ShopJobsTest extends ShopTest {
         cacheCities();
         ShopProductListActivity list = start(ShopProductListActivity.class);
         idleUntil(() -> count(products(list)) == 10);
+        assertEquals(View.GONE, row(products(list), 0).findViewById(R.id.iv_video).getVisibility()); // it has no video
         click(list, R.id.tv_condition_destination);
         clickRow(list.findViewById(R.id.rv_destination_hot), 2); // 杭州
         click(list, R.id.tv_destination_ok);
@@ -247,6 +248,25 @@ public class ShopJobsTest extends ShopTest {
         assertEquals("丽江", text(list, R.id.tv_condition_destination));
         assertEquals(View.GONE, list.findViewById(R.id.ll_condition_destination).getVisibility());
         expect(list, "丽江大理古城6日游");
+        // OK without a new pick keeps the destination the screen gave
+        click(list, R.id.tv_condition_destination);
+        click(list, R.id.tv_destination_ok);
+        assertEquals("丽江", text(list, R.id.tv_condition_destination));
+        expect(list, "丽江大理古城6日游");
+    }
+
+    @Test
+    public void s6bClosingTheListStopsItsLocating() throws Exception {
+        cacheCities();
+        org.robolectric.android.controller.ActivityController<ShopProductListActivity> controller =
+                org.robolectric.Robolectric.buildActivity(ShopProductListActivity.class).setup();
+        ShopProductListActivity list = controller.get();
+        click(list, R.id.tv_condition_departure);
+        click(list, R.id.tv_departure_location); // no fix yet, so it goes on locating
+        controller.destroy();
+        locateAt("昆明");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        assertFalse("昆明".equals(text(list, R.id.tv_departure_location)));
     }
 
     @Test

@@ -346,7 +346,7 @@ public class SupplierLiveJobsTest extends AppTest {
         day.set(day.get(Calendar.YEAR) + 1, Calendar.MARCH, 5, 16, 30);
         release.timePicker.setDate(day);
         click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
-        assertEquals("03月05日", text(release, R.id.tv_suplive_time));
+        assertEquals(day.get(Calendar.YEAR) + "年03月05日 16:30", text(release, R.id.tv_suplive_time));
 
         pickCover(release);
         idleUntil(() -> release.ivSupliveCover.getDrawable() != null);
@@ -360,7 +360,9 @@ public class SupplierLiveJobsTest extends AppTest {
         GoodsActivity goods = start(GoodsActivity.class, goodsIntent);
         click(goods, R.id.tv_left);
         shadowOf(release).receiveResult(goodsIntent, shadowOf(goods).getResultCode(), shadowOf(goods).getResultIntent());
-        assertEquals("已添加5件商品", text(release, R.id.tv_suplive_add));
+        assertEquals("已添加0件商品", text(release, R.id.tv_suplive_add));
+        shadowOf(release).receiveResult(goodsIntent, android.app.Activity.RESULT_CANCELED, null);
+        assertEquals("已添加0件商品", text(release, R.id.tv_suplive_add));
 
         click(release, R.id.tv_suplive_btn);
         assertEquals(PreDetailActivity.class.getName(), startedClass(nextStarted(release)));

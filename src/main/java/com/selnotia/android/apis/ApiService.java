@@ -25,7 +25,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 
 public interface ApiService {
-    public static final String BASE_URL = "http://203.0.113.10:8090";
+    public static final String BASE_URL = "https://203.0.113.10:8090";
     public static final Interceptor[] interceptors = {new PreRequestInterceptor(), new TokenExpiredInterceptor()};
 
     @POST("/ypk-api/api/login")

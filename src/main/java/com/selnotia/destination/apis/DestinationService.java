@@ -21,7 +21,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 
 public interface DestinationService {
-    public static String BASE_URL = "http://203.0.113.10:8090";
+    public static String BASE_URL = "https://203.0.113.10:8090";
 
     public static Interceptor[] interceptors = new Interceptor[]{
             new PreRequestInterceptor(),

@@ -26,7 +26,7 @@ import retrofit2.http.Path;
 import retrofit2.http.QueryMap;
 
 public interface MineService {
-	String BASE_URL = "http://203.0.113.10:8090";
+	String BASE_URL = "https://203.0.113.10:8090";
 	Interceptor[] interceptors = new Interceptor[]{new PreRequestInterceptor()};
 
 	@GET("/ypk-api/memberAccountAndFlow/memberAccount")

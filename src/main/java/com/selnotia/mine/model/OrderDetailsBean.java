@@ -831,7 +831,7 @@ public class OrderDetailsBean {
             this.flowCode = flowCode;
         }
 
-        public void setRealAmount(int realAmount) {
+        public void setRealAmount(double realAmount) {
             this.realAmount = realAmount;
         }
 

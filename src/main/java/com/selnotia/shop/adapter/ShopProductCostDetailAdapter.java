@@ -23,11 +23,11 @@ public class ShopProductCostDetailAdapter extends BaseQuickAdapter<ShopProductCo
     protected void convert(@NonNull BaseViewHolder viewHolder, ShopProductCost.ShopProductCostGroupDetail item) {
         viewHolder.setText(ShopViewIds.tv_group_name, item.groupName);
         viewHolder.setText(ShopViewIds.tv_group_price, "¥" + item.groupPrice);
+        LinearLayout ll_child = viewHolder.getView(ShopViewIds.ll_child);
+        // A recycled row still holds the children added for its previous item. Clearing first
+        // stops child lines from piling up, or showing under a group that has none.
+        ll_child.removeAllViews();
         if (item.childDetail != null && item.childDetail.size() > 0) {
-            LinearLayout ll_child = viewHolder.getView(ShopViewIds.ll_child);
-            // A recycled row still holds the children added for its previous item. Clearing first
-            // stops child lines from piling up.
-            ll_child.removeAllViews();
             for (ShopProductCost.ShopProductCostDetail childItem : item.childDetail) {
                 // Inflating against ll_child with attachToRoot false gives the child LinearLayout
                 // params, and addView below attaches it once.

@@ -38,9 +38,9 @@ public class ShopProductListAdapter extends BaseQuickAdapter<ShopProductListRes,
         }
 
         if (StringUtils.isEmpty(item.video)) {
-            helper.setGone(R.id.iv_video, true);
-        } else {
             helper.setGone(R.id.iv_video, false);
+        } else {
+            helper.setGone(R.id.iv_video, true);
         }
 
         helper.setText(R.id.tv_tip, item.days + "日游");

@@ -35,7 +35,7 @@ import retrofit2.http.Path;
 import retrofit2.http.QueryMap;
 
 public interface ShopService {
-    String BASE_URL = "http://203.0.113.10:8090";
+    String BASE_URL = "https://203.0.113.10:8090";
 
     @POST("/ypk-api/api/login")
     Call<BaseModel<LoginRes>> loginAsync(@Body UserReq userReq);

@@ -470,6 +470,12 @@ public class ShopProductListActivity extends ImmersiveActivity {
         filterProxy.setExpanded(false);
     }
 
+    @Override
+    protected void onDestroy() {
+        departureProxy.release();
+        super.onDestroy();
+    }
+
 
 
 }

@@ -31,7 +31,7 @@ import retrofit2.http.Path;
 import retrofit2.http.QueryMap;
 
 public interface SupService {
-    String BASE_URL = "http://203.0.113.10:8090";
+    String BASE_URL = "https://203.0.113.10:8090";
 
     Interceptor[] interceptors = {new PreRequestInterceptor(), new TokenExpiredInterceptor()};
 

@@ -238,9 +238,20 @@ public class ShopPLDepartureProxy extends BaseViewProxy<ShopProductListReq> {
 		picker.show();
 	}
 
+	/**
+	 * 页面销毁的时候调用此方法，停止还没有定位成功的定位
+	 */
+	public void release(){
+		if(locationUtil!=null){
+			locationUtil.stopLocation();
+			locationUtil.destroy();
+			locationUtil = null;
+		}
+	}
+
 	private void requestLocation(){
 		// Only one request runs at a time. locationUtil stays non-null from the start until a
-		// successful fix.
+		// successful fix or release().
 		if(locationUtil!=null){
 			return;
 		}
@@ -249,8 +260,8 @@ public class ShopPLDepartureProxy extends BaseViewProxy<ShopProductListReq> {
 		locationUtil.startLocation(new AMapLocationListener() {
 			@Override
 			public void onLocationChanged(AMapLocation location) {
-				// Only a successful fix stops and releases the helper. Until then, further calls
-				// return early.
+				// Here only a successful fix stops and releases the helper. Until then, further
+				// calls return early.
 				if(location.getErrorCode()==AMapLocation.LOCATION_SUCCESS) {
 					locationUtil.stopLocation();
 					locationUtil.destroy();

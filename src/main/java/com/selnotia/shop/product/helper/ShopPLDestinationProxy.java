@@ -160,6 +160,8 @@ public class ShopPLDestinationProxy extends BaseViewProxy<ShopProductListReq> {
 		loadCities();
 
 		//这里还需要标记一下已有的选择
+		selectedDestination = request.destination;
+		selectedDestinationId = request.productDestinationId;
 		if(!StringUtils.isEmpty(request.destination)) {
 			destinationView.setText(request.destination);
 		}
@@ -192,8 +194,7 @@ public class ShopPLDestinationProxy extends BaseViewProxy<ShopProductListReq> {
 			// this class reads that result.
 			ARouter.getInstance().build("/destination/DestinationActivity").navigation(activity, 111);
 		} else if (view.getId() == ShopViewIds.tv_destination_ok) {
-			// This needs a request. Without a pick, null or empty values are written into both
-			// fields.
+			// This needs a request. Without a pick, the destination it already carries is kept.
 			request.destination = selectedDestination;
 			request.productDestinationId = selectedDestinationId;
 

@@ -133,6 +133,7 @@ public class ShopCityBackDialogFragment extends DialogFragment implements TextWa
         recyclerView.addItemDecoration(new DividerItemDecoration(getActivity()), 1);
         adapter = new CityListAdapter(getActivity(), allCities, hotCities, locateState);
         adapter.autoLocate(true);
+        adapter.updateLocateState(locatedCity, locateState);
         adapter.setInnerListener(this);
         adapter.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
