@@ -263,9 +263,7 @@ public class ShopPLDepartureProxy extends BaseViewProxy<ShopProductListReq> {
 				// Here only a successful fix stops and releases the helper. Until then, further
 				// calls return early.
 				if(location.getErrorCode()==AMapLocation.LOCATION_SUCCESS) {
-					locationUtil.stopLocation();
-					locationUtil.destroy();
-					locationUtil = null;
+					release();
 					// A request from the location chip only clears the grid selection. A request
 					// from the picker pushes the matched city into the picker.
 					if(waitingLocation) {
